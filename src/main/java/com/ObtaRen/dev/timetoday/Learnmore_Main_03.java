@@ -1,0 +1,49 @@
+package com.ObtaRen.dev.timetoday;
+
+import F2.SheetFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import b1.ClickListener2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Sheet that logs its own screen_view and offers only a close icon.
+ */
+public class Learnmore_Main_03 extends SheetFragment {
+
+
+    @Override
+    public final void B() {
+        // Screen name and class are both "bottomsheet_signinfo_article", so the two analytics
+        // fields always match.
+        this.L = true;
+
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "bottomsheet_signinfo_article");
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "bottomsheet_signinfo_article");
+        FirebaseAnalytics.getInstance(h()).logEvent("screen_view",bundle);
+    }
+
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup sheet) {
+        View main3 = inflater.inflate(R.layout.fragment_learnmore_main3, sheet, false);
+
+
+        ImageView closeButton = main3.findViewById(R.id.closeicon);
+
+        // Close is wired through ClickListener2 with code 25.
+        closeButton.setOnClickListener(new ClickListener2(25,this));
+
+
+        return main3;
+    }
+
+
+}

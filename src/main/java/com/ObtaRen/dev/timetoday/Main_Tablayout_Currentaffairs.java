@@ -1,0 +1,41 @@
+package com.ObtaRen.dev.timetoday;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import b1.CurrentAffairsFragment;
+
+import f.g;
+
+/**
+ * Hosts CurrentAffairsFragment inside R.id.fragment_container.
+ */
+public class Main_Tablayout_Currentaffairs extends g {
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_tablayout_currentaffairs);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setNavigationBarColor(getResources().getColor(R.color.white));
+        window.setStatusBarColor(getResources().getColor(R.color.white));
+
+        // A new instance is created on every onCreate, including after the activity is recreated.
+        CurrentAffairsFragment fragment = new CurrentAffairsFragment();
+        FragmentManager fragmentManager = v();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.i(R.id.fragment_container, fragment, null);
+        transaction.d(false);
+    }
+
+}

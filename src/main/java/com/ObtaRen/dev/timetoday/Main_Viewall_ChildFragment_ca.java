@@ -1,0 +1,485 @@
+package com.ObtaRen.dev.timetoday;
+
+import Q.WindowInsetsControllerApi26;
+import Q.WindowInsetsControllerApi30;
+import Q.ViewInsetsCompat;
+import Q.WindowInsetsHelperCompat;
+import Q.WindowInsetsControllerBase;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.W_2;
+import androidx.fragment.app.a_2;
+
+import b1.AwardsFragment;
+import b1.BilateralFragment;
+import b1.DaysEventsFragment;
+import b1.DefenceFragment;
+import b1.EconomyFragment;
+import b1.EnvironmentEcologyFragment;
+import b1.EnvironmentFragment;
+import b1.IndiaFragment;
+import b1.IndexedClickListener;
+import b1.InfrastructureFragment;
+import b1.InsightsAllFragment;
+import b1.InternationalFragment;
+import b1.ItemSelectedListener;
+import b1.JudiciaryFragment;
+import b1.LegislatureFragment;
+import b1.MiscellaneousFragment;
+import b1.PoliciesFragment;
+import b1.PrelimsAllFragment;
+import b1.QuoteFragment;
+import b1.ReportsIndexFragment;
+import b1.ScienceFragment;
+import b1.ScienceTechFragment;
+import b1.SocialJusticeFragment;
+import b1.SportsFragment;
+import b1.WindowInsetsHelper;
+import b1.WorldEconomyFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import f.g;
+
+import v5.WindowCompatHelper;
+
+import z3.SystemBarsController;
+
+/**
+ * Shows one category fragment, chosen by the "childtitle" extra, under a title bar and a bottom
+ * navigation bar.
+ */
+public class Main_Viewall_ChildFragment_ca extends g {
+
+
+    /**
+     * Taken during construction, before onCreate runs.
+     */
+    public final FragmentManager fm = v();
+
+
+    public TextView titleTv;
+    public RelativeLayout rootLayout;
+
+    /**
+     * Every category fragment is created with the activity, but at most one is ever added. The
+     * field for This Week holds a QuoteFragment.
+     */
+    public final QuoteFragment thisWeekFragment = new QuoteFragment();
+    public final IndiaFragment indiaFragment = new IndiaFragment();
+    public final InternationalFragment internationalFragment = new InternationalFragment();
+    public final ScienceFragment scienceFragment = new ScienceFragment();
+    public final EconomyFragment economyFragment = new EconomyFragment();
+    public final DefenceFragment defenceFragment = new DefenceFragment();
+    public final EnvironmentFragment environmentFragment = new EnvironmentFragment();
+    public final AwardsFragment awardsFragment = new AwardsFragment();
+    public final SportsFragment sportsFragment = new SportsFragment();
+    public final DaysEventsFragment daysEventsFragment = new DaysEventsFragment();
+    public final ReportsIndexFragment reportsIndexFragment = new ReportsIndexFragment();
+    public final PrelimsAllFragment prelimsAllFragment = new PrelimsAllFragment();
+    public final InsightsAllFragment insightsAllFragment = new InsightsAllFragment();
+    public final PoliciesFragment policiesFragment = new PoliciesFragment();
+    public final BilateralFragment bilateralFragment = new BilateralFragment();
+    public final ScienceTechFragment scienceTechFragment = new ScienceTechFragment();
+    public final EnvironmentEcologyFragment environmentEcologyFragment = new EnvironmentEcologyFragment();
+    public final JudiciaryFragment judiciaryFragment = new JudiciaryFragment();
+    public final SocialJusticeFragment socialJusticeFragment = new SocialJusticeFragment();
+    public final LegislatureFragment legislatureFragment = new LegislatureFragment();
+    public final WorldEconomyFragment worldEconomyFragment = new WorldEconomyFragment();
+    public final InfrastructureFragment infrastructureFragment = new InfrastructureFragment();
+    public final MiscellaneousFragment miscellaneousFragment = new MiscellaneousFragment();
+
+    public static final int defaultTabIndex = 0;
+
+    public void back(View view) {
+        finish();
+    }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_viewall_child_ca);
+
+
+        // Content is laid out behind the system bars, so root has to handle the insets through the
+        // listener set next.
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        rootLayout=findViewById(R.id.rootlayout);
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(rootLayout, new IndexedClickListener(18));
+        Window window = this.getWindow();
+        window.setStatusBarColor(getResources().getColor(R.color.white));
+        window.setNavigationBarColor(getResources().getColor(R.color.backgroundColor));
+
+        final RelativeLayout root = rootLayout;
+        WindowInsetsHelper windowInsets = new WindowInsetsHelper(root);
+
+        SystemBarsController controller;
+        // Checks run from the newest API level down, so each device takes the first branch it
+        // satisfies. Reordering them would send API 30+ devices down an older path.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsControllerApi30 wic =
+                    new WindowInsetsControllerApi30(
+                            WindowInsetsHelperCompat.getInsetsController(window), windowInsets);
+            controller = wic;
+            // The window is set on the API 30 controller after construction; the other controllers
+            // take it in their constructors.
+            wic.window = window;
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            controller = new WindowInsetsControllerApi26(window, windowInsets);
+        } else {
+            controller = new WindowInsetsControllerBase(window, windowInsets);
+        }
+
+        W_2.x("#000000", window, "#f4f4f4", controller, true);
+        // Applied after W_2.x, so this is the last status bar appearance set here.
+        controller.setAppearanceLightStatusBars(true);
+
+
+        titleTv = findViewById(R.id.title_w_tv);
+
+        Intent intent = getIntent();
+        // A missing extra leaves the title empty. That matches no branch below, so no fragment is
+        // added.
+        String titlechild= intent.getStringExtra("childtitle");
+        // Read only to be forwarded to the This Week fragment.
+        String titleDataFromFeatured = intent.getStringExtra("main_titleData");
+        String selectiontabtitle = intent.getStringExtra("titleData");
+
+
+
+        // The branches below compare against this exact text, including case and the ampersands,
+        // so the extra must equal one of those literals character for character.
+        titleTv.setText(titlechild);
+
+
+
+        BottomNavigationView bottomnav = findViewById(R.id.bottomNavigationView);
+
+        bottomnav.setOnItemSelectedListener(new ItemSelectedListener(8,Main_Viewall_ChildFragment_ca.this));
+
+
+
+        // The first exact match wins; an unmatched title adds nothing to the container.
+        if(titleTv.getText().equals("This Week")){
+
+            // Each branch tags its fragment with its own number, from "1" to "23". Keep the tags
+            // unique if branches are added.
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,thisWeekFragment,"1", 1);
+            addTransaction.g(thisWeekFragment);
+            addTransaction.d(false);
+
+            // This Week is the only branch that forwards "main_titleData" and "titleData"; the
+            // other fragments receive neither.
+            Bundle args = new Bundle();
+            args.putString("main_titleData", titleDataFromFeatured);
+            args.putString("titleData", selectiontabtitle);
+           thisWeekFragment.O(args);
+            // A second transaction, committed after the first, acts on the fragment the first one
+            // added.
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(thisWeekFragment);
+            showTransaction.d(false);
+
+        }
+        else if(titleTv.getText().equals("India")){
+
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,indiaFragment,"2", 1);
+            addTransaction.g(indiaFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(indiaFragment);
+            showTransaction.d(false);
+
+        }
+        else if(titleTv.getText().equals("International")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,internationalFragment,"3", 1);
+            addTransaction.g(internationalFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(internationalFragment);
+            showTransaction.d(false);
+
+
+        }
+        else if(titleTv.getText().equals("Science")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,scienceFragment,"4", 1);
+            addTransaction.g(scienceFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(scienceFragment);
+            showTransaction.d(false);
+
+
+        }
+        else if(titleTv.getText().equals("Economy")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,economyFragment,"5", 1);
+            addTransaction.g(economyFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(economyFragment);
+            showTransaction.d(false);
+
+
+        }
+        else if(titleTv.getText().equals("Defence")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,defenceFragment,"6", 1);
+            addTransaction.g(defenceFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(defenceFragment);
+            showTransaction.d(false);
+
+
+        }
+        else if(titleTv.getText().equals("Environment")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,environmentFragment,"7", 1);
+            addTransaction.g(environmentFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(environmentFragment);
+            showTransaction.d(false);
+
+
+        }
+
+        else if(titleTv.getText().equals("Awards & Recognitions")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,awardsFragment,"8", 1);
+            addTransaction.g(awardsFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(awardsFragment);
+            showTransaction.d(false);
+
+
+        }
+        else if(titleTv.getText().equals("Sports")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,sportsFragment,"9", 1);
+            addTransaction.g(sportsFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(sportsFragment);
+            showTransaction.d(false);
+
+
+        }
+        else if(titleTv.getText().equals("Days & Events")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,daysEventsFragment,"10", 1);
+            addTransaction.g(daysEventsFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(daysEventsFragment);
+            showTransaction.d(false);
+
+
+        }
+        else if(titleTv.getText().equals("Reports & Index")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,reportsIndexFragment,"11", 1);
+            addTransaction.g(reportsIndexFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(reportsIndexFragment);
+            showTransaction.d(false);
+
+
+        }
+        else if(titleTv.getText().equals("prelimsView all")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,prelimsAllFragment,"12", 1);
+            addTransaction.g(prelimsAllFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(prelimsAllFragment);
+            showTransaction.d(false);
+
+            // This branch matches on "prelimsView all" and then replaces the title with a readable
+            // heading. Later reads of titleTv see the new label, not the extra.
+            titleTv.setText("Archive for Prelims Specific");
+
+        }
+        else if(titleTv.getText().equals("insightsView all")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,insightsAllFragment,"13", 1);
+            addTransaction.g(insightsAllFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(insightsAllFragment);
+            showTransaction.d(false);
+
+            // Same replacement as the prelims branch, for "insightsView all".
+            titleTv.setText("Archive for Editorials & more");
+
+        }
+        else if(titleTv.getText().equals("Bilateral Relations")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,bilateralFragment,"14", 1);
+            addTransaction.g(bilateralFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(bilateralFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Bilateral Relations");
+
+        }
+        else if(titleTv.getText().equals("Policies & Interventions")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,policiesFragment,"15", 1);
+            addTransaction.g(policiesFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(policiesFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Policies & Interventions");
+
+        }
+        else if(titleTv.getText().equals("Science & Technology")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,scienceTechFragment,"16", 1);
+            addTransaction.g(scienceTechFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(scienceTechFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Science & Technology");
+
+        }
+        else if(titleTv.getText().equals("Environment & Ecology")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,environmentEcologyFragment,"17", 1);
+            addTransaction.g(environmentEcologyFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(environmentEcologyFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Environment & Ecology");
+
+        }
+        else if(titleTv.getText().equals("Judiciary & Constitution")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,judiciaryFragment,"18", 1);
+            addTransaction.g(judiciaryFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(judiciaryFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Judiciary & Constitution");
+
+        }
+        else if(titleTv.getText().equals("Social Justice & Society")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,socialJusticeFragment,"19", 1);
+            addTransaction.g(socialJusticeFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(socialJusticeFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Social Justice & Society");
+
+        }
+        else if(titleTv.getText().equals("Legislature & Governance")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,legislatureFragment,"20", 1);
+            addTransaction.g(legislatureFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(legislatureFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Legislature & Governance");
+
+        }
+        else if(titleTv.getText().equals("World & India Economy")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,worldEconomyFragment,"21", 1);
+            addTransaction.g(worldEconomyFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(worldEconomyFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("World & India Economy");
+
+        }
+        else if(titleTv.getText().equals("Infrastructure & Index")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,infrastructureFragment,"22", 1);
+            addTransaction.g(infrastructureFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(infrastructureFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Infrastructure & Index");
+
+        }
+        else if(titleTv.getText().equals("Miscellaneous")){
+            a_2 addTransaction = W_2.m(fm, fm);
+            addTransaction.e(R.id.fragmentt_container,miscellaneousFragment,"23", 1);
+            addTransaction.g(miscellaneousFragment);
+            addTransaction.d(false);
+
+            a_2 showTransaction = new a_2(fm);
+            showTransaction.k(miscellaneousFragment);
+            showTransaction.d(false);
+
+            titleTv.setText("Miscellaneous");
+
+        }
+
+
+
+
+
+
+    }
+
+
+
+}

@@ -1,0 +1,150 @@
+package com.ObtaRen.dev.timetoday;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen that fetches article items from a script endpoint and lists them in reverse response
+ * order.
+ */
+public class conceptgeo_paidpage extends AppCompatActivity {
+    private static String JSON_URL="https://script.google.com/macros/s/YOUR_CONCEPTGEO_SCRIPT_ID/exec?action=getItems";
+    List<prelimsbodypage_model> innewsmodels_list;
+    RecyclerView recyclerView;
+    CardView cardView;
+    ShimmerFrameLayout layout;
+    ProgressBar progressBar;
+
+    @Override
+    protected  void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_conceptgeo_paidpage);
+
+        //need to check connection first if connection available or not
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo datac = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+
+        // The offline page opens if either network info is null or neither is connected. This
+        // activity is not finished and still sends its request.
+        if ((mWifi == null || datac == null) || (!mWifi.isConnected() && !datac.isConnected())) {
+            startActivity(new Intent(conceptgeo_paidpage.this, nointernetpage.class));
+        }
+
+
+        //CODE TO ENABLE NOTIFICATION BAR COLOR CHANGES TO WHITE-->START
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = this.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.parseColor("#f6f5f4"));
+        }
+        // Dark status bar icons keep them readable on the light bar color set above.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        //<--THERE CODE END HERE
+
+        innewsmodels_list=new ArrayList<>();
+        recyclerView=findViewById(R.id.recyclerview);
+        // The list scrolls with its parent instead of scrolling on its own.
+        recyclerView.setNestedScrollingEnabled(false);
+        getitemdata();
+    }
+    private void getitemdata() {
+        StringRequest stringRequest=new StringRequest(Request.Method.GET, JSON_URL, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                parseItem(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        });
+        // Allows 50000 ms and 0 retries, so one slow attempt can take 50 s. On failure the error
+        // listener does nothing, so the shimmer stays visible.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+
+        // Each call builds its own request queue.
+        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+
+    private void parseItem(String jsonResponse) {
+        try {
+            JSONObject jsonObject=new JSONObject(jsonResponse);
+            JSONArray jsonArray=jsonObject.getJSONArray("items");
+            // Walks the array from the end so the last item comes first. For example, items A, B,
+            // C show as C, B, A.
+            for (int i=jsonArray.length()-1;i>=0;i--){
+
+                JSONObject object=jsonArray.getJSONObject(i);
+                prelimsbodypage_model itemModels = new prelimsbodypage_model();
+
+                // getString throws if a key is missing, which ends the loop. Items added before
+                // that point are still shown.
+                itemModels.setTitle(object.getString("Title"));
+                itemModels.setRelevance(object.getString("Relevance"));
+                itemModels.setArticle(object.getString("Article"));
+                itemModels.setImageview(object.getString("Imageview"));
+
+                innewsmodels_list.add(itemModels);
+            }
+
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Runs even after a parse error, so the list shows whatever was parsed, which may be
+        // nothing.
+        PutDataInto(innewsmodels_list);
+
+        layout=findViewById(R.id.shimmer);
+        // The shimmer is hidden only here, once a response has arrived.
+        layout.setVisibility(View.GONE);
+    }
+
+    private void PutDataInto(List<prelimsbodypage_model> innewsmodels_list) {
+        prelimsbodypage_adapter itemInterface=new prelimsbodypage_adapter(this, innewsmodels_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
+        recyclerView.setAdapter(itemInterface);
+
+    }
+
+    public void onBackPressed() {
+        finish();
+    }
+    public void finish(View v) {
+        finish();
+    }
+}
