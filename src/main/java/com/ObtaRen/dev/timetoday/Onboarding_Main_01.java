@@ -125,9 +125,9 @@ public class Onboarding_Main_01 extends BaseActivity {
         logoImage = findViewById(R.id.logo);
 
         String url = "https://blogger.googleusercontent.com/img/b/R29vZ2xl/AVvXsEg6kYBWpn5XqJkwLTygVHJI0yg-RoMMxWDnYI6A_OEkI5_avVCii5k7o8XrKy26cxmJ6Dl-lMFdevPK9KCy37zPgTqA4RvbpHXbIzm0DwvWEolNqWHNWJErKdVt02i06UWi5AOXaCoYrqctl7YLG34wdICnZwVdy_BbjtxBkLLUqndQlsXiiZTFQdO9EyM/s16000/coverphoto.png";
-        com.bumptech.glide.b_2.c(Onboarding_Main_01.this).c(Onboarding_Main_01.this)
-                .n(url)
-                .z(logoImage);
+        com.bumptech.glide.Glide.with(Onboarding_Main_01.this)
+                .load(url)
+                .into(logoImage);
 
         // Fades from opaque to transparent over 1500 ms. REVERSE fades it back, so one full pulse
         // takes 3000 ms and repeats forever.
@@ -181,22 +181,19 @@ public class Onboarding_Main_01 extends BaseActivity {
 
         // Add an OnPageChangeCallback to update the dots indicator
         TabLayoutListener onPageChangeCallback = new TabLayoutListener(tabLayout);
-        ((ArrayList) pager.l.b).add(onPageChangeCallback);
+        pager.registerOnPageChangeCallback(onPageChangeCallback);
 
         // Select the page when a tab is selected
         TabSelectionListener tabSelectionListener = new TabSelectionListener(1, pager);
-        ArrayList selectedListeners = tabLayout.U;
-        // The contains check keeps the same tab listener from being added twice.
-        if (!selectedListeners.contains(tabSelectionListener)) {
-            selectedListeners.add(tabSelectionListener);
-        }
+        // addOnTabSelectedListener keeps the same tab listener from being added twice.
+        tabLayout.addOnTabSelectedListener(tabSelectionListener);
 
         // Refresh the tabs when the adapter data changes
         androidx.viewpager2.adapter.c_2 adapterObserver = new androidx.viewpager2.adapter.c_2(1, tabLayoutMediator);
         ((ObservableAdapter) tabLayoutMediator.e).observable.registerObserver(adapterObserver);
         tabLayoutMediator.a();
         // Starts the dot selection on the pager's current item.
-        tabLayout.k(pager.getCurrentItem(), 0f, true, true, true);
+        tabLayout.setScrollPosition(pager.getCurrentItem(), 0f, true, true);
 
         // Bound to the main looper, so the slide runnable runs on the UI thread.
         handler = new Handler(Looper.getMainLooper());

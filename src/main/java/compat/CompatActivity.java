@@ -1,0 +1,7 @@
+package compat;
+
+import f.g;
+
+/** Base activity of the screens that run billing and dialogs. */
+public class CompatActivity extends g {
+}

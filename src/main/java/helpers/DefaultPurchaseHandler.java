@@ -1,0 +1,35 @@
+package helpers;
+
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * One handler class for several screens, picked by a case number. Built with a view, it is the
+ * keyboard handle the system bar controllers keep for that view.
+ */
+public class DefaultPurchaseHandler implements
+        OnApplyWindowInsetsListener {
+    public final int type;
+    public final View view;
+
+    public DefaultPurchaseHandler(int type) {
+        this.type = type;
+        this.view = null;
+    }
+
+    public DefaultPurchaseHandler(View view) {
+        this.type = -1;
+        this.view = view;
+    }
+
+    /** Pads the screen's root by the system bars' insets. */
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
+    }
+}
