@@ -1,0 +1,77 @@
+package com.ObtaRen.dev.timetoday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import contentstub.ContentServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotesListTest {
+    @Before
+    public void startServer() throws Exception {
+        ContentServer.startForApp();
+    }
+
+    /** Idles the main looper until the list shows rows or ten seconds pass. */
+    static RecyclerView waitForRows(Activity activity, int id) throws InterruptedException {
+        RecyclerView list = activity.findViewById(id);
+        long deadline = System.currentTimeMillis() + 10000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() == 0)
+                && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void polityNotesListItemsAndRowOpensDetail() throws Exception {
+        politynotes activity = Robolectric.buildActivity(politynotes.class).setup().get();
+        RecyclerView list = waitForRows(activity, R.id.recyclerview);
+        assertEquals(3, list.getAdapter().getItemCount());
+        // The page lists the data file's items last first.
+        TextView firstTitle = list.getChildAt(0).findViewById(R.id.title);
+        assertEquals("Emergency Provisions", firstTitle.getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(prelimcapdetail_page.class.getName(), detail.getComponent().getClassName());
+        prelimcapdetail_page page = Robolectric.buildActivity(prelimcapdetail_page.class, detail).setup().get();
+        assertEquals("Part XVIII", ((TextView) page.findViewById(R.id.prelimcapdetail_relevance)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.prelimcapdetail_article)).getText().toString().startsWith("Articles 352"));
+    }
+
+    @Test
+    public void withoutNetworkPolityNotesOpensNoInternetPage() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        politynotes activity = Robolectric.buildActivity(politynotes.class).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(nointernetpage.class.getName(), next.getComponent().getClassName());
+
+        nointernetpage page = Robolectric.buildActivity(nointernetpage.class, next).setup().get();
+        page.findViewById(R.id.nointernet_home).performClick();
+        assertEquals("com.ObtaRen.dev.timetoday.MainHomepage_activity",
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
