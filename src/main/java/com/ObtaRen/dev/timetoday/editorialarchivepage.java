@@ -101,7 +101,7 @@ public class editorialarchivepage extends AppCompatActivity {
                 // Any network or HTTP error shows the error text and opens the contact page. The
                 // progress bar is not hidden on this path.
                 Toast.makeText(getApplicationContext(), "Error: Let Us Know" + "\n" + error, Toast.LENGTH_LONG).show();
-                Intent intent = new Intent(getApplicationContext(), contactuspage.class);
+                Intent intent = new Intent().setClassName(getApplicationContext(), "com.ObtaRen.dev.timetoday.contactuspage");
                 startActivity(intent);
             }
         });
@@ -166,6 +166,6 @@ public class editorialarchivepage extends AppCompatActivity {
     public void indianexp(View view) {
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(60);
-        startActivity(new Intent(this,indianexpeditorialarchive.class));
+        startActivity(new Intent(this,indianexpresspage_body.class));
     }
 }

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import contentstub.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class NotesListTest {
     @Before
     public void startServer() throws Exception {
@@ -58,6 +61,44 @@ public class NotesListTest {
         prelimcapdetail_page page = Robolectric.buildActivity(prelimcapdetail_page.class, detail).setup().get();
         assertEquals("Part XVIII", ((TextView) page.findViewById(R.id.prelimcapdetail_relevance)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.prelimcapdetail_article)).getText().toString().startsWith("Articles 352"));
+    }
+
+    @Test
+    public void everySubjectListPageShowsItsItems() throws Exception {
+        Class<?>[] recyclerPages = {conceptgeo_paidpage.class, constitutn_paidpage.class, economynotes.class,
+                historynotes.class, indgeog_paidpage.class, medivalhist_paidpage.class, modernhistory_paidpage.class,
+                polity_paidpage.class, prelimsbodypage.class, hindueditorialpage_body.class, impnotespage_body.class};
+        for (Class<?> page : recyclerPages) {
+            Activity activity = (Activity) Robolectric.buildActivity((Class<Activity>) page).setup().get();
+            assertEquals(page.getSimpleName(), 2, waitForRows(activity, R.id.recyclerview).getAdapter().getItemCount());
+        }
+        Class<?>[] listPages = {editorialarchivepage.class, importantnotesoftheday.class, mainsnotes.class,
+                nationalcaarchive_page.class, prelimsnotes.class};
+        for (Class<?> page : listPages) {
+            Activity activity = (Activity) Robolectric.buildActivity((Class<Activity>) page).setup().get();
+            assertEquals(page.getSimpleName(), 2, waitForListRows(activity).getCount());
+        }
+    }
+
+    @Test
+    public void editorialArchiveOpensIndianExpressEditorials() throws Exception {
+        editorialarchivepage archive = Robolectric.buildActivity(editorialarchivepage.class).setup().get();
+        archive.indianexp(null);
+        Intent next = shadowOf(archive).getNextStartedActivity();
+        indianexpresspage_body page = Robolectric.buildActivity(indianexpresspage_body.class, next).setup().get();
+        RecyclerView list = waitForRows(page, R.id.indianexpress_list);
+        assertEquals("Federal finance", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    /** Idles the main looper until the ListView's adapter has rows or ten seconds pass. */
+    static ListAdapter waitForListRows(Activity activity) throws InterruptedException {
+        ListView list = activity.findViewById(R.id.lv_items);
+        long deadline = System.currentTimeMillis() + 10000;
+        while ((list.getAdapter() == null || list.getAdapter().getCount() == 0) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return list.getAdapter();
     }
 
     @Test
