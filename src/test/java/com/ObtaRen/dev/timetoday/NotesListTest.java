@@ -90,6 +90,13 @@ public class NotesListTest {
         assertEquals("Federal finance", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
+    @Test
+    public void historyCoverOpensHistoryNotes() {
+        historyone cover = Robolectric.buildActivity(historyone.class).setup().get();
+        cover.home(null);
+        assertEquals(historynotes.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Idles the main looper until the ListView's adapter has rows or ten seconds pass. */
     static ListAdapter waitForListRows(Activity activity) throws InterruptedException {
         ListView list = activity.findViewById(R.id.lv_items);
