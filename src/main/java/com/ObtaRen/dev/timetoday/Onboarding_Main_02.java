@@ -146,7 +146,7 @@ public class Onboarding_Main_02 extends BaseActivity {
             }
         });
 
-        timeSlider.v.add((slider, value, fromUser) -> {
+        timeSlider.addOnChangeListener((slider, value, fromUser) -> {
             // The slider's float value is truncated to an int.
             selectedMinutes = (int) value;
             messageText.setText("You're busy starting at us for" + selectedMinutes + " seconds");
@@ -155,7 +155,7 @@ public class Onboarding_Main_02 extends BaseActivity {
             int sliderWidth = timeSlider.getWidth();
             // Assumes the slider's range ends at 9. For example, value 3, width 900 px and thumb
             // 60 px give 3/9*840 = 280 px. The cast makes the division floating point.
-            float thumbPos = (float) selectedMinutes / 9 * (sliderWidth - timeSlider.getThumbWidth());
+            float thumbPos = (float) selectedMinutes / 9 * (sliderWidth - 2 * timeSlider.getThumbRadius());
 
             // Calculate the new X-coordinate for the TextView
             float newX = timeSlider.getX() + thumbPos;

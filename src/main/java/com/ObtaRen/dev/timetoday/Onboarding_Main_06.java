@@ -25,10 +25,10 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import common.ActivityClickListener;
+import ui.ActivityClickListener;
 import common.ActivityItemClickListener;
 import common.Onboarding06Action;
-import common.ViewClickListener;
+import b1.ViewClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
