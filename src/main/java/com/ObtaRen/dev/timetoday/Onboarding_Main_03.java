@@ -25,7 +25,7 @@ import errors.ExamErrorListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 
-import d1.e_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import network.NetworkRequest;
 
@@ -82,7 +82,7 @@ public class Onboarding_Main_03 extends BaseActivity {
                 examSubject_2,
                 5
         );
-        examRequest.retryPolicy = new e_2(50000,0);
+        examRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueSingleton.getInstance(Onboarding_Main_03.this).add(examRequest);
 
 
