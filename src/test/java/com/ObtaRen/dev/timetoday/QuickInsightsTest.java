@@ -1,0 +1,54 @@
+package com.ObtaRen.dev.timetoday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuickInsightsTest {
+
+    static RecyclerView loaded(android.app.Activity activity) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (list.getAdapter() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    @Test
+    public void topicMenuOpensPageWhoseRowsOpenDetail() throws Exception {
+        contentstub.ContentServer.startForApp();
+        Intent open = new Intent();
+
+        quickinsigh_caveinindia page = Robolectric.buildActivity(quickinsigh_caveinindia.class, open).setup().get();
+        RecyclerView list = loaded(page);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, page.findViewById(R.id.shimmer).getVisibility());
+        View first = list.getChildAt(0);
+        assertEquals("Caves 3", ((TextView) first.findViewById(R.id.title)).getText().toString());
+
+        first.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        prelimcapdetail_page shown = Robolectric.buildActivity(prelimcapdetail_page.class, detail).setup().get();
+        assertEquals("Reference note 3 on caves.", ((TextView) shown.findViewById(R.id.article)).getText().toString());
+    }
+}
