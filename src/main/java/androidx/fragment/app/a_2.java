@@ -18,6 +18,16 @@ public class a_2 {
         transaction.replace(containerViewId, fragment, tag);
     }
 
+    /** Makes the fragment the primary navigation fragment. */
+    public void i(Fragment fragment) {
+        transaction.setPrimaryNavigationFragment(fragment);
+    }
+
+    /** Shows the fragment. */
+    public void m(Fragment fragment) {
+        transaction.show(fragment);
+    }
+
     /** Hides the fragment. */
     public void g(Fragment fragment) {
         transaction.hide(fragment);

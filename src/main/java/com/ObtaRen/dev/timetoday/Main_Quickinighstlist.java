@@ -1,7 +1,7 @@
 package com.ObtaRen.dev.timetoday;
 
 import listeners.PrimaryNavItemListener;
-import listeners.CardClickListener;
+import ui.CardClickListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -106,131 +106,131 @@ public class Main_Quickinighstlist extends BaseActivity {
         // given to CardClickListener equal to the number in the view names, or the tap opens the
         // wrong entry.
         cardLayout17.setOnClickListener(new CardClickListener(this, 17));
-        Glide.c(this)
-                .c(this)
-                .n("https://cdn.britannica.com/08/199208-050-F72E67D1/Sarojini-Naidu-frontispiece-The-Bird-of-Time.jpg")
-                .x(cardImage17);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://cdn.britannica.com/08/199208-050-F72E67D1/Sarojini-Naidu-frontispiece-The-Bird-of-Time.jpg")
+                .into(cardImage17);
         cardLayout18.setOnClickListener(new CardClickListener(this, 18));
-        Glide.c(this)
-                .c(this)
-                .n("https://images.news9live.com/h-upload/2022/08/04/502039-akbarnama3.jpg?w=1200&enlarge=true")
-                .x(cardImage18);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://images.news9live.com/h-upload/2022/08/04/502039-akbarnama3.jpg?w=1200&enlarge=true")
+                .into(cardImage18);
         cardLayout19.setOnClickListener(new CardClickListener(this, 19));
-        Glide.c(this)
-                .c(this)
-                .n("https://th-thumbnailer.cdn-si-edu.com/DYP9EK56Uxlkuh5m1gM_abB_a8Q=/fit-in/1600x0/filters:focal(4096x2750:4097x2751)/https%3A%2F%2Ftf-cmsv2-smithsonianmag-media.s3.amazonaws.com%2Ffiler_public%2F09%2F40%2F09405539-5af3-4158-a886-965d60b1376a%2Fpartly_flooded_chamber_which_contains_most_of_the_parietal_motifs_credit_j_doe_m_sample_k_example.jpg")
-                .x(cardImage19);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://th-thumbnailer.cdn-si-edu.com/DYP9EK56Uxlkuh5m1gM_abB_a8Q=/fit-in/1600x0/filters:focal(4096x2750:4097x2751)/https%3A%2F%2Ftf-cmsv2-smithsonianmag-media.s3.amazonaws.com%2Ffiler_public%2F09%2F40%2F09405539-5af3-4158-a886-965d60b1376a%2Fpartly_flooded_chamber_which_contains_most_of_the_parietal_motifs_credit_j_doe_m_sample_k_example.jpg")
+                .into(cardImage19);
         cardLayout20.setOnClickListener(new CardClickListener(this, 20));
-        Glide.c(this)
-                .c(this)
-                .n("https://upload.wikimedia.org/wikipedia/commons/b/b3/Mundaka_Upanisad_verses_3.2.8_to_3.2.10%2C_Atharvaveda%2C_Sanskrit_language%2C_Devanagari_script.jpg")
-                .x(cardImage20);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://upload.wikimedia.org/wikipedia/commons/b/b3/Mundaka_Upanisad_verses_3.2.8_to_3.2.10%2C_Atharvaveda%2C_Sanskrit_language%2C_Devanagari_script.jpg")
+                .into(cardImage20);
         cardLayout21.setOnClickListener(new CardClickListener(this, 21));
-        Glide.c(this)
-                .c(this)
-                .n("https://www.worldhistory.org/img/r/p/500x600/16731.png?v=1675430283")
-                .x(cardImage21);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://www.worldhistory.org/img/r/p/500x600/16731.png?v=1675430283")
+                .into(cardImage21);
         cardLayout22.setOnClickListener(new CardClickListener(this, 22));
-        Glide.c(this)
-                .c(this)
-                .n("https://www.imf.org/-/media/Images/IMF/About/Factsheets/2022/Hero/imf-logo.ashx")
-                .x(cardImage22);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://www.imf.org/-/media/Images/IMF/About/Factsheets/2022/Hero/imf-logo.ashx")
+                .into(cardImage22);
         cardLayout23.setOnClickListener(new CardClickListener(this, 23));
-        Glide.c(this)
-                .c(this)
-                .n("https://www.lakehomes.com/info/wp-content/uploads/2017/05/Hoover-Dam-sm.jpg")
-                .x(cardImage23);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://www.lakehomes.com/info/wp-content/uploads/2017/05/Hoover-Dam-sm.jpg")
+                .into(cardImage23);
         cardLayout24.setOnClickListener(new CardClickListener(this, 24));
-        Glide.c(this)
-                .c(this)
-                .n("https://www.tourmyindia.com/blog//wp-content/uploads/2023/04/Tiger-Population-in-India.jpg")
-                .x(cardImage24);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://www.tourmyindia.com/blog//wp-content/uploads/2023/04/Tiger-Population-in-India.jpg")
+                .into(cardImage24);
         cardLayout0.setOnClickListener(new CardClickListener(this, 0));
-        Glide.c(this)
-                .c(this)
-                .n("https://www.artzolo.com/sites/default/files/uploads/multi/2654/largest/150.jpg")
-                .x(cardImage0);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://www.artzolo.com/sites/default/files/uploads/multi/2654/largest/150.jpg")
+                .into(cardImage0);
         cardLayout1.setOnClickListener(new CardClickListener(this, 1));
-        Glide.c(this)
-                .c(this)
-                .n("https://images.deccanherald.com/deccanherald%2Fimport%2Fsites%2Fdh%2Ffiles%2Fgallery_images%2Ffile7de8sq21jdfzoe2ji4i.jpg")
-                .x(cardImage1);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://images.deccanherald.com/deccanherald%2Fimport%2Fsites%2Fdh%2Ffiles%2Fgallery_images%2Ffile7de8sq21jdfzoe2ji4i.jpg")
+                .into(cardImage1);
         cardLayout2.setOnClickListener(new CardClickListener(this, 2));
-        Glide.c(this)
-                .c(this)
-                .n("https://genv.org/wp-content/uploads/2022/11/Image-by-sampleuser-from-Pixabay.jpeg")
-                .x(cardImage2);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://genv.org/wp-content/uploads/2022/11/Image-by-sampleuser-from-Pixabay.jpeg")
+                .into(cardImage2);
         cardLayout3.setOnClickListener(new CardClickListener(this, 3));
-        Glide.c(this)
-                .c(this)
-                .n("https://assets.architecturaldigest.in/photos/600824c53a9d9570bc841047/4:3/w_1024,h_768,c_limit/Dak_Bungalow_of_Narkanda_Village_of_Shimla_District_in_Indian_State_of_Himachal_Pradesh_in_1868_-1366x768.jpg")
-                .x(cardImage3);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://assets.architecturaldigest.in/photos/600824c53a9d9570bc841047/4:3/w_1024,h_768,c_limit/Dak_Bungalow_of_Narkanda_Village_of_Shimla_District_in_Indian_State_of_Himachal_Pradesh_in_1868_-1366x768.jpg")
+                .into(cardImage3);
         cardLayout4.setOnClickListener(new CardClickListener(this, 4));
-        Glide.c(this)
-                .c(this)
-                .n("https://www.thestatesman.com/wp-content/uploads/2022/11/Centre-plans-nationwide-celebrations-on-Tribal-Pride-Day-on-Nov-15.jpg")
-                .x(cardImage4);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://www.thestatesman.com/wp-content/uploads/2022/11/Centre-plans-nationwide-celebrations-on-Tribal-Pride-Day-on-Nov-15.jpg")
+                .into(cardImage4);
         cardLayout5.setOnClickListener(new CardClickListener(this, 5));
-        Glide.c(this)
-                .c(this)
-                .n("https://www.hindustantimes.com/ht-img/img/2023/03/21/1600x900/The-Budget-session-will-have-27-sittings-and-w_1675304181302_1679370094332_1679370094332.jpg")
-                .x(cardImage5);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://www.hindustantimes.com/ht-img/img/2023/03/21/1600x900/The-Budget-session-will-have-27-sittings-and-w_1675304181302_1679370094332_1679370094332.jpg")
+                .into(cardImage5);
         cardLayout6.setOnClickListener(new CardClickListener(this, 6));
-        Glide.c(this)
-                .c(this)
-                .n("https://www.un.org/sites/un2.un.org/files/field/image/1583952355.1997.jpg")
-                .x(cardImage6);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://www.un.org/sites/un2.un.org/files/field/image/1583952355.1997.jpg")
+                .into(cardImage6);
         cardLayout7.setOnClickListener(new CardClickListener(this, 7));
-        Glide.c(this)
-                .c(this)
-                .n("https://upload.wikimedia.org/wikipedia/commons/thumb/c/c3/President_Droupadi_Murmu_official_portrait_higher_version.jpg/1638px-President_Droupadi_Murmu_official_portrait_higher_version.jpg")
-                .x(cardImage7);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://upload.wikimedia.org/wikipedia/commons/thumb/c/c3/President_Droupadi_Murmu_official_portrait_higher_version.jpg/1638px-President_Droupadi_Murmu_official_portrait_higher_version.jpg")
+                .into(cardImage7);
         cardLayout8.setOnClickListener(new CardClickListener(this, 8));
-        Glide.c(this)
-                .c(this)
-                .n("https://arunachalobserver.org/wp-content/uploads/2023/07/93dbc1_54115a26151848e9a72061688b6a6767mv2.jpg")
-                .x(cardImage8);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://arunachalobserver.org/wp-content/uploads/2023/07/93dbc1_54115a26151848e9a72061688b6a6767mv2.jpg")
+                .into(cardImage8);
         cardLayout9.setOnClickListener(new CardClickListener(this, 9));
-        Glide.c(this)
-                .c(this)
-                .n("https://media.architecturaldigest.com/photos/5af48d99b00fd51a9db9265c/4:3/w_2446,h_1835,c_limit/GettyImages-153171325.jpg")
-                .x(cardImage9);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://media.architecturaldigest.com/photos/5af48d99b00fd51a9db9265c/4:3/w_2446,h_1835,c_limit/GettyImages-153171325.jpg")
+                .into(cardImage9);
 
         cardLayout10.setOnClickListener(new CardClickListener(this, 10));
-        Glide.c(this)
-                .c(this)
-                .n("https://bl-i.thgim.com/public/migration_catalog/jfxzu3/article17910712.ece/alternates/FREE_1200/BL13HUMANRIGHTSOFFICENHRC")
-                .x(cardImage10);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://bl-i.thgim.com/public/migration_catalog/jfxzu3/article17910712.ece/alternates/FREE_1200/BL13HUMANRIGHTSOFFICENHRC")
+                .into(cardImage10);
         cardLayout11.setOnClickListener(new CardClickListener(this, 11));
-        Glide.c(this)
-                .c(this)
-                .n("https://imgk.timesnownews.com/story/1569290589-UPSC_Civil_Services_Exams_2019.jpg?tr=w-400,h-300,fo-auto")
-                .x(cardImage11);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://imgk.timesnownews.com/story/1569290589-UPSC_Civil_Services_Exams_2019.jpg?tr=w-400,h-300,fo-auto")
+                .into(cardImage11);
         cardLayout12.setOnClickListener(new CardClickListener(this, 12));
-        Glide.c(this)
-                .c(this)
-                .n("https://m.economictimes.com/thumb/msid-61954560,width-1200,height-900,resizemode-4,imgsize-58448/garhmukteshwar-to-be-built-as-the-next-big-ganga-city.jpg")
-                .x(cardImage12);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://m.economictimes.com/thumb/msid-61954560,width-1200,height-900,resizemode-4,imgsize-58448/garhmukteshwar-to-be-built-as-the-next-big-ganga-city.jpg")
+                .into(cardImage12);
         cardLayout13.setOnClickListener(new CardClickListener(this, 13));
-        Glide.c(this)
-                .c(this)
-                .n("https://raab-collection-uploads.storage.googleapis.com/wp-content/uploads/20231204175151/Face-image-1-1.jpg")
-                .x(cardImage13);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://raab-collection-uploads.storage.googleapis.com/wp-content/uploads/20231204175151/Face-image-1-1.jpg")
+                .into(cardImage13);
         cardLayout14.setOnClickListener(new CardClickListener(this, 14));
-        Glide.c(this)
-                .c(this)
-                .n("https://thelandofwanderlust.com/wp-content/uploads/2023/10/FB_IMG_1697820965321.jpg")
-                .x(cardImage14);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://thelandofwanderlust.com/wp-content/uploads/2023/10/FB_IMG_1697820965321.jpg")
+                .into(cardImage14);
         cardLayout15.setOnClickListener(new CardClickListener(this, 15));
-        Glide.c(this)
-                .c(this)
-                .n("https://media.istockphoto.com/id/956431518/photo/aerial-view-of-clear-turquoise-sea.jpg?s=612x612&w=0&k=20&c=VYMqx5i_z8y1BxqSp-08RzIDauWMPuqvz6Vro3frAkI=")
-                .x(cardImage15);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://media.istockphoto.com/id/956431518/photo/aerial-view-of-clear-turquoise-sea.jpg?s=612x612&w=0&k=20&c=VYMqx5i_z8y1BxqSp-08RzIDauWMPuqvz6Vro3frAkI=")
+                .into(cardImage15);
         cardLayout16.setOnClickListener(new CardClickListener(this, 16));
-        Glide.c(this)
-                .c(this)
-                .n("https://upload.wikimedia.org/wikipedia/commons/4/4e/Sani_Pass_heading_into_Lesotho.jpg")
-                .x(cardImage16);
+        Glide.with(this)
+                .asDrawable()
+                .load("https://upload.wikimedia.org/wikipedia/commons/4/4e/Sani_Pass_heading_into_Lesotho.jpg")
+                .into(cardImage16);
     }
 
     /**

@@ -52,7 +52,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.g;
+import f.g;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class Main_quickreads_detailpage extends g {
 
 
     public BottomNavigationView fragmentNavigation;
-    public final FragmentManager fragmentManager = l();
+    public final FragmentManager fragmentManager = v();
     public static final int DEFAULT_FLAG = 0;
 
     /**
@@ -529,7 +529,7 @@ public class Main_quickreads_detailpage extends g {
         // A new dialog instance is made on every tap, so no state carries over from an earlier
         // one.
         InsightDialogFragment insightfragment= new InsightDialogFragment();
-        insightfragment.O(l(),insightfragment.F_3);
+        insightfragment.show(v(),insightfragment.F_3);
     }
 
     public void cat_category(View view) {

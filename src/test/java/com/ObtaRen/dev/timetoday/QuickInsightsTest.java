@@ -51,4 +51,28 @@ public class QuickInsightsTest {
         prelimcapdetail_page shown = Robolectric.buildActivity(prelimcapdetail_page.class, detail).setup().get();
         assertEquals("Reference note 3 on caves.", ((TextView) shown.findViewById(R.id.article)).getText().toString());
     }
+
+    @Test
+    public void topicCardOpensQuickReadPageWithItsFragment() {
+        Main_Quickinighstlist grid = Robolectric.buildActivity(Main_Quickinighstlist.class).setup().get();
+        grid.findViewById(R.id.cardLayout19).performClick();
+        Intent open = shadowOf(grid).getNextStartedActivity();
+        assertEquals("Caves in India", open.getStringExtra("childtitle"));
+
+        Main_quickreads_detailpage page = Robolectric.buildActivity(Main_quickreads_detailpage.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.cavesPage, page.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        android.widget.LinearLayout rows = page.findViewById(R.id.topic_items);
+        assertEquals("Ajanta Caves: Maharashtra, Buddhist murals", ((TextView) rows.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.navitem_bottombar_3).getVisibility());
+    }
+
+    @Test
+    public void unknownTitleShowsNoTopicPage() {
+        Intent open = new Intent().putExtra("childtitle", "Caves");
+        Main_quickreads_detailpage page = Robolectric.buildActivity(Main_quickreads_detailpage.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, page.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.navitem_bottombar_3).getVisibility());
+    }
 }
