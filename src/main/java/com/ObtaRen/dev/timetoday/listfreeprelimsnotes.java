@@ -105,7 +105,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
             public void onClick(View v) {
                 // This target class is spelled quickinsights_ with an s. Class names here must
                 // match the declared classes exactly.
-                Intent intent=new Intent(listfreeprelimsnotes.this,quickinsights_booksinacient.class);
+                Intent intent=new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Books in Ancient India");
                 startActivity(intent);
             }
         });
@@ -155,7 +155,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
         chip11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(listfreeprelimsnotes.this,quickinsight_orgfreedomstruggle.class);
+                Intent intent=new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Organisations Pre-Independence");
                 startActivity(intent);
             }
         });
@@ -176,7 +176,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
         chip14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(listfreeprelimsnotes.this,quickinsight_parliamentarycommiti.class);
+                Intent intent=new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Parliamentary Committees");
                 startActivity(intent);
             }
         });
@@ -197,7 +197,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
         chip17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(listfreeprelimsnotes.this,quickinsight_mountainpeakind.class);
+                Intent intent=new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Mountain Peaks in India");
                 startActivity(intent);
             }
         });
@@ -211,7 +211,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
         chip19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(listfreeprelimsnotes.this,quickinsight_nonconstibody.class);
+                Intent intent=new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Non Constitutional Bodies");
                 startActivity(intent);
             }
         });
@@ -239,14 +239,14 @@ public class listfreeprelimsnotes extends AppCompatActivity {
         chip23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(listfreeprelimsnotes.this,quickinsight_nationalparkind.class);
+                Intent intent=new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","National Parks in India");
                 startActivity(intent);
             }
         });
         chip24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(listfreeprelimsnotes.this,quickinsight_oceancurrent.class);
+                Intent intent=new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Ocean Currents");
                 startActivity(intent);
             }
         });
@@ -266,7 +266,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
      * Opens secondpage on top of this screen without finishing it. Back from there returns here.
      */
     public void home(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,secondpage.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,Onboarding_Main_01.class));
 
     }
     /**
@@ -285,7 +285,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
 
     }
     public void booksinacient(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,quickinsights_booksinacient.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Books in Ancient India"));
 
     }
     public void battleinmodern(View view){
@@ -309,7 +309,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
 
     }
     public void orgduringfreedom(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,quickinsight_orgfreedomstruggle.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Organisations Pre-Independence"));
 
     }
     public void peasant(View view){
@@ -321,7 +321,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
 
     }
     public void parliamentarycommiti(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,quickinsight_parliamentarycommiti.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Parliamentary Committees"));
 
     }
     public void importantdisease(View view){
@@ -333,7 +333,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
 
     }
     public void mountainpeakind(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,quickinsight_mountainpeakind.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Mountain Peaks in India"));
 
     }
     public void lakesinindia(View view){
@@ -341,7 +341,7 @@ public class listfreeprelimsnotes extends AppCompatActivity {
 
     }
     public void nonconsti(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,quickinsight_nonconstibody.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Non Constitutional Bodies"));
 
     }
     public void constibodi(View view){
@@ -353,11 +353,11 @@ public class listfreeprelimsnotes extends AppCompatActivity {
 
     }
     public void nationalparksind(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,quickinsight_nationalparkind.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","National Parks in India"));
 
     }
     public void oceancurrent(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,quickinsight_oceancurrent.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,Main_quickreads_detailpage.class).putExtra("childtitle","Ocean Currents"));
 
     }
     public void mountainpasses(View view){

@@ -37,7 +37,12 @@ public class QuickInsightsTest {
     @Test
     public void topicMenuOpensPageWhoseRowsOpenDetail() throws Exception {
         contentstub.ContentServer.startForApp();
-        Intent open = new Intent();
+        listfreeprelimsnotes menu = Robolectric.buildActivity(listfreeprelimsnotes.class).setup().get();
+        menu.findViewById(R.id.chip4).performClick();
+        assertEquals("Books in Ancient India", shadowOf(menu).getNextStartedActivity().getStringExtra("childtitle"));
+        menu.findViewById(R.id.chip7).performClick();
+        Intent open = shadowOf(menu).getNextStartedActivity();
+        assertEquals(quickinsigh_caveinindia.class.getName(), open.getComponent().getClassName());
 
         quickinsigh_caveinindia page = Robolectric.buildActivity(quickinsigh_caveinindia.class, open).setup().get();
         RecyclerView list = loaded(page);
