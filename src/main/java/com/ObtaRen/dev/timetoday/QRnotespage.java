@@ -90,7 +90,7 @@ public class QRnotespage extends AppCompatActivity {
 
                 IntentIntegrator integrator = new IntentIntegrator(QRnotespage.this);
                 // Only QR symbols are accepted.
-                integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+                integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
                 integrator.setCameraId(0);
                 integrator.setOrientationLocked(false);
                 integrator.setPrompt("Extracting Notes... Hold Still");
@@ -189,7 +189,7 @@ public class QRnotespage extends AppCompatActivity {
     public void home(View view) {
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(60);
-        Intent intent = new Intent(this, currentafviewall.class);
+        Intent intent = new Intent(this, Onboarding_Main_01.class);
         startActivity(intent);
     }
 
