@@ -4,7 +4,7 @@ import text.Strings;
 
 import insets.WindowInsetsControllerApi26;
 import insets.WindowInsetsControllerApi30;
-import insets.ViewCompatCache;
+import insets.ViewInsetsCompat;
 import insets.WindowInsetsHelperCompat;
 import insets.WindowInsetsControllerBase;
 
@@ -26,27 +26,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.IndexedClickListener;
 import ui.ActivityClickListener;
 import ui.ReadingHistoryAdapter;
-import ui.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 import ui.HistoryPageListener;
 import ui.HistorySwipeCallback;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Main_readinghistory_Databaseclass;
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import base.BaseActivity;
 
-import control.InsetsControllerImpl;
+import controllers.InsetsController;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import touch.SwipeTouchHelper;
 
-import compat.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
 /**
  * Lists finished reads from the reading-history database, in reverse of cursor order. Rows can be
@@ -97,7 +96,7 @@ public class Main_ReadingHistoryPage extends BaseActivity {
         // Content draws behind the system bars, and the listener on rootLayout receives the
         // insets.
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompatCache.setOnApplyWindowInsetsListener(rootLayout, new IndexedClickListener(16));
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(rootLayout, new IndexedClickListener(16));
 
         Window w = getWindow();
         w.setNavigationBarColor(getResources().getColor(R.color.grey_white_1000));
@@ -106,7 +105,7 @@ public class Main_ReadingHistoryPage extends BaseActivity {
 
         WindowInsetsHelper windowInsetsControllerCompat = new WindowInsetsHelper(rootLayout);
 
-        InsetsControllerImpl windowInsetsController;
+        InsetsController windowInsetsController;
         int currentApiVersion = Build.VERSION.SDK_INT;
 
         // Picks the insets controller by API level: 30 (R) and up, 26 (O) to 29, and anything
@@ -140,7 +139,7 @@ public class Main_ReadingHistoryPage extends BaseActivity {
 
         bottomNavigation.setOnItemSelectedListener(new HistoryPageListener(this));
 
-        ((g) b_2.c(this).c(this).n("https://static.vecteezy.com/system/resources/previews/008/957/626/original/melting-lemon-ice-cream-balls-in-the-waffle-cone-isolated-on-blue-background-flat-outline-icon-comic-character-in-cartoon-style-illustration-for-t-shirt-design-vector.jpg").b()).z(history);
+        Glide.with(this).load("https://static.vecteezy.com/system/resources/previews/008/957/626/original/melting-lemon-ice-cream-balls-in-the-waffle-cone-isolated-on-blue-background-flat-outline-icon-comic-character-in-cartoon-style-illustration-for-t-shirt-design-vector.jpg").into(history);
 
         final Toolbar toolbar = findViewById(R.id.toolbar_RankingBoard);
         toolbar.setOnMenuItemClickListener(new HistoryPageListener(this));
@@ -174,7 +173,7 @@ public class Main_ReadingHistoryPage extends BaseActivity {
 
         /*SWIPE TOUCH HELPER*/
         new SwipeTouchHelper(swipeCallback).attachToRecyclerView(historyList);
-        historyList.setLayoutManager(new LinearLayoutManager(1));
+        historyList.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new ReadingHistoryAdapter(this, historyItems,DEFAULT_TYPE);
 
         // Reverses historyItems in place after the adapter was built from it and before it is

@@ -25,7 +25,7 @@ import ui.IndexedClickListener;
 import ui.ItemAdapter;
 import ui.NavigationListener;
 import ui.SwipeCallback;
-import ui.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Main_saveforlaterread_Databaseclass;
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
@@ -38,9 +38,9 @@ import java.util.Collections;
 
 import touch.SwipeHelper;
 
-import windowcompat.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
-import controller.InsetsController;
+import controllers.InsetsController;
 
 /**
  * Shows the items saved for later, read from Main_saveforlaterread_Databaseclass, with the last
@@ -118,8 +118,8 @@ public class Main_Viewall_Readlaterpage extends BaseActivity {
         // Nested scrolling is off, so the list does not pass scroll events to a scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
 
-        ((com.bumptech.glide.g) com.bumptech.glide.b_2.c(this).c(this).
-                n("https://cdn.dribbble.com/users/746427/screenshots/14563856/media/202edeb00d9ca9b449baedf3085313cf.jpeg?compress=1&resize=400x300").b()).z(profileImage);
+        com.bumptech.glide.Glide.with(this).
+                load("https://cdn.dribbble.com/users/746427/screenshots/14563856/media/202edeb00d9ca9b449baedf3085313cf.jpeg?compress=1&resize=400x300").into(profileImage);
 
         //bottom nav bar
         bottomNavigation.setOnItemSelectedListener(new NavigationListener(this));
@@ -156,7 +156,7 @@ public class Main_Viewall_Readlaterpage extends BaseActivity {
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
         // recyclerview
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter=new ItemAdapter(Main_Viewall_Readlaterpage.this,items,0);
         // Reversed in place after the adapter is built and before it is attached: rows read as A,

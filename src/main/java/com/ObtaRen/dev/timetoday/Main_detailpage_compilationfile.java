@@ -317,8 +317,8 @@ public class Main_detailpage_compilationfile extends BaseActivity {
         bundle.putString("titlenotes", shorttitle.getText().toString());
         // toString() drops every highlight, so the export gets plain text.
         bundle.putString("articlenotes", longarticle.getText().toString());
-        bottomSheetDialog.putArguments(bundle);
-        bottomSheetDialog.show(fragmentManager(), bottomSheetDialog.tag);
+        bottomSheetDialog.setArguments(bundle);
+        bottomSheetDialog.show(getSupportFragmentManager(), bottomSheetDialog.getTag());
 
     }
 

@@ -1,0 +1,42 @@
+package ui;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ObtaRen.dev.timetoday.Main_Viewall_Readlaterpage;
+import com.ObtaRen.dev.timetoday.modelconnections.Main_saveforlaterread_Databaseclass;
+import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
+
+/** Swipe-to-delete for the saved lists, picked by a case number. */
+public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
+    public final int type;
+    public final Object owner;
+
+    public SwipeCallback(int type, Object owner) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        switch (type) {
+            case 1: { // Main_Viewall_Readlaterpage: delete the saved row
+                Main_Viewall_Readlaterpage page = (Main_Viewall_Readlaterpage) owner;
+                model_readinghistory_savelater item = (model_readinghistory_savelater) page.items.get(position);
+                new Main_saveforlaterread_Databaseclass(page).deleteOneRow(item.getId());
+                page.items.remove(position);
+                page.adapter.notifyItemRemoved(position);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
