@@ -19,9 +19,9 @@ import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.MenuItemClickHandler;
-import b1.DefaultPurchaseHandler;
+import helpers.DefaultPurchaseHandler;
 import b1.TextFileItem;
-import b1.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 import b1.SearchTextWatcher;
 import b1.BookFolderAdapter;
 
@@ -31,7 +31,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import v5.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
 import z3.b_2;
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.MenuItemClickHandler;
-import b1.DefaultPurchaseHandler;
+import helpers.DefaultPurchaseHandler;
 import b1.ItemSelectedHandler;
-import b1.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 import b1.BookFolderAdapter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,7 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.File;
 import java.util.ArrayList;
 
-import v5.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
 import z3.b_2;
 
@@ -58,7 +58,7 @@ public class Main_viewall_compilationsfolder extends f.g {
 
         recyclerView = findViewById(R.id.recycler_view_folders);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager( RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         rootLayout = findViewById(R.id.root_layout);
 
