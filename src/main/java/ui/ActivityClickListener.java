@@ -1,5 +1,6 @@
 package ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,6 +31,10 @@ public class ActivityClickListener implements
                         .putString("USER_ONBOARDING_DATA", data).apply();
                 // By name: Onboarding_Main_03 joins the build together with the home screen it opens.
                 activity.startActivity(new Intent().setClassName(activity, "com.ObtaRen.dev.timetoday.Onboarding_Main_03"));
+                break;
+            }
+            case 5: { // Main_ReadingHistoryPage: the refresh button reloads the list
+                ((Activity) owner).recreate();
                 break;
             }
             default:
