@@ -1,6 +1,6 @@
 package com.ObtaRen.dev.timetoday;
 
-import client.ClientOptions;
+import options.ClientOptions;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,8 +16,10 @@ import ui.QueryTextListener2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d1.e_2;
-import d1.j_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 
 import f.g;
 
@@ -59,12 +61,12 @@ public class Main_Viewall_Fortoday_currentaffairs extends g {
         titleView = findViewById(R.id.title_text_upsc);
         recyclerView = findViewById(2131363425);
         recyclerView.setNestedScrollingEnabled(false);
-        ((com.bumptech.glide.g) com.bumptech.glide.b_2.c(this).c(this).n("https://www.inditales.com/wp-content/uploads/2012/03/sansad-bhavan-new-delhi.jpg").b()).z(headerImage);
+        Glide.with(this).load("https://www.inditales.com/wp-content/uploads/2012/03/sansad-bhavan-new-delhi.jpg").into(headerImage);
         // Every field is set above before the request is queued, because its listeners are handed
         // this activity.
-        j_2 request = new e1.g(0, "https://script.google.com/macros/s/YOUR_CURRENT_AFFAIRS_SCRIPT_ID/exec?action=getItems", new ItemSelectedListener(9, this), new ClientOptions(13));
-        request.t = new e_2(50000, 0);
-        network.RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
+        Request request = new JsonObjectRequest(0, "https://script.google.com/macros/s/YOUR_CURRENT_AFFAIRS_SCRIPT_ID/exec?action=getItems", null, new ItemSelectedListener(9, this), new ClientOptions(13));
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
+        queue.RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
         ((Toolbar) findViewById(2131363962)).setOnMenuItemClickListener(new QueryTextListener2(18, this));
     }
 

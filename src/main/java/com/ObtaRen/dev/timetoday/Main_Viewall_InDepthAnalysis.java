@@ -14,12 +14,15 @@ import ui.ItemSelectedListener;
 
 import handlers.RequestFailureHandler;
 
-import network.RequestQueueSingleton;
+import queue.RequestQueueSingleton;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d1.j_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 
 import f.g;
 
@@ -77,12 +80,12 @@ public class Main_Viewall_InDepthAnalysis extends g {
         // Turns off nested scrolling so the list does not take part in nested scroll handling with
         // its parent.
         recyclerView.setNestedScrollingEnabled(false);
-        ((com.bumptech.glide.g) com.bumptech.glide.b_2.c(this).c(this).n("https://www.analyticsinsight.net/wp-content/uploads/2021/04/AI-19.jpg").b()).z(headerImage);
+        Glide.with(this).load("https://www.analyticsinsight.net/wp-content/uploads/2021/04/AI-19.jpg").into(headerImage);
 
         // All fields are assigned above before the request is queued, since the listener holds
         // this activity.
-        j_2 notificationNumberRequest = new e1.g(0, "https://script.google.com/macros/s/YOUR_INDEPTH_ANALYSIS_SCRIPT_ID/exec?action=getItems", new InDepthAnalysisListener(this), new RequestFailureHandler(13));
-        notificationNumberRequest.t = new d1.e_2(50000, 0);
+        Request notificationNumberRequest = new JsonObjectRequest(0, "https://script.google.com/macros/s/YOUR_INDEPTH_ANALYSIS_SCRIPT_ID/exec?action=getItems", null, new InDepthAnalysisListener(this), new RequestFailureHandler(13));
+        notificationNumberRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
         RequestQueueSingleton.getInstance(this).addToRequestQueue(notificationNumberRequest);
 
         // This is a separate InDepthAnalysisListener from the one given to the request, and it

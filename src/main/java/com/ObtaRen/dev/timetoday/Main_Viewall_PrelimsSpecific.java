@@ -17,8 +17,10 @@ import callbacks.ErrorCallback;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d1.e_2;
-import d1.j_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 
 import f.g;
 
@@ -66,12 +68,12 @@ public class Main_Viewall_PrelimsSpecific extends g {
         titleView = findViewById(R.id.title_text_upsc);
         recyclerView = findViewById(2131363425);
         recyclerView.setNestedScrollingEnabled(false);
-        ((com.bumptech.glide.g) com.bumptech.glide.b_2.c(this).c(this).n("https://www.inditales.com/wp-content/uploads/2012/03/sansad-bhavan-new-delhi.jpg").b()).z(headerImage);
+        Glide.with(this).load("https://www.inditales.com/wp-content/uploads/2012/03/sansad-bhavan-new-delhi.jpg").into(headerImage);
         // Every field is set above before the request is queued, since the listener is handed this
         // activity.
-        j_2 request = new e1.g(0, "https://script.google.com/macros/s/YOUR_PRELIMS_SCRIPT_ID/exec?action=getItems", new PrelimsSpecificListener(this), new ErrorCallback(13));
-        request.t = new e_2(50000, 0);
-        network.RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
+        Request request = new JsonObjectRequest(0, "https://script.google.com/macros/s/YOUR_PRELIMS_SCRIPT_ID/exec?action=getItems", null, new PrelimsSpecificListener(this), new ErrorCallback(13));
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
+        queue.RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
 
         bottomNav.setOnItemSelectedListener(new PrelimsSpecificListener(this));
         ((Toolbar) findViewById(2131363962)).setOnMenuItemClickListener(new QueryTextListener2(19, this));

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.ItemSelectedListener;
 import ui.QueryTextListener2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import network.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import base.BaseActivity;
 
@@ -24,7 +24,7 @@ import errors.ErrorHandler;
 
 import queue.RequestQueueSingleton;
 
-import requests.GetRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.ArrayList;
 
@@ -69,16 +69,16 @@ public class Main_Viewall_Trendinghere extends BaseActivity {
         toolbar.setOnMenuItemClickListener(new ItemSelectedListener(12, this));
 
 
-        b_2.c(this).c(this).n("https://www.columnfivemedia.com/wp-content/uploads/2021/03/75-infographic-design-examples.png")
-                .z(headerImage);
+        Glide.with(this).load("https://www.columnfivemedia.com/wp-content/uploads/2021/03/75-infographic-design-examples.png")
+                .into(headerImage);
 
         // This is the same getItems endpoint that Main_deeplink_analysistoday requests.
         String url = "https://script.google.com/macros/s/SCRIPT_ID_ITEMS/exec?action=getItems";
-        GetRequest stringRequest = new GetRequest(0, url,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(0, url, null,
                 new QueryTextListener2(20, this),
                 new ErrorHandler(13));
         // The retry policy is assigned before the request is added to the queue.
-        stringRequest.retryPolicy = new DefaultRetryPolicy(50000, 0);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
         RequestQueueSingleton.getInstance(this).add(stringRequest);
 
 

@@ -1,0 +1,46 @@
+package ui;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.ObtaRen.dev.timetoday.Main_Viewall_Fortoday_currentaffairs;
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+/** One listener class for several screens, picked by a case number. */
+public class ItemSelectedListener implements
+        Response.Listener<JSONObject>,
+        Toolbar.OnMenuItemClickListener {
+    public final int type;
+    public final Object owner;
+
+    public ItemSelectedListener(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        switch (type) {
+            case 9: { // Main_Viewall_Fortoday_currentaffairs: today's items into its list
+                Main_Viewall_Fortoday_currentaffairs page = (Main_Viewall_Fortoday_currentaffairs) owner;
+                page.shimmerLayout.stopShimmer();
+                page.shimmerLayout.setVisibility(android.view.View.GONE);
+                ArticleRows.show(page.recyclerView, page.items, response, ArticleRows.CA_READER);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (type) {
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.ObtaRen.dev.timetoday;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import contentstub.ContentServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewallListsTest {
+    /** Idles the main looper until the list shows rows, or 10 s pass. */
+    static void waitForRows(RecyclerView list) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void todayListLoadsItemsAndRowOpensReader() throws Exception {
+        ContentServer.startForApp();
+        Main_Viewall_Fortoday_currentaffairs page = Robolectric.buildActivity(Main_Viewall_Fortoday_currentaffairs.class).setup().get();
+        waitForRows(page.recyclerView);
+        assertEquals(2, page.recyclerView.getAdapter().getItemCount());
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 480, 800);
+        page.recyclerView.getChildAt(1).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.ObtaRen.dev.timetoday.Main_detailpage_homecareads", next.getComponent().getClassName());
+        assertEquals("New tiger reserve notified", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void otherViewallPagesListTheirItems() throws Exception {
+        ContentServer.startForApp();
+        Main_Viewall_InDepthAnalysis indepth = Robolectric.buildActivity(Main_Viewall_InDepthAnalysis.class).setup().get();
+        waitForRows(indepth.recyclerView);
+        assertEquals(1, indepth.items.size());
+        Main_Viewall_PrelimsSpecific prelims = Robolectric.buildActivity(Main_Viewall_PrelimsSpecific.class).setup().get();
+        waitForRows(prelims.recyclerView);
+        assertEquals(2, prelims.items.size());
+        Main_Viewall_Trendinghere trending = Robolectric.buildActivity(Main_Viewall_Trendinghere.class).setup().get();
+        waitForRows(trending.recyclerView);
+        assertEquals(1, trending.items.size());
+    }
+}
