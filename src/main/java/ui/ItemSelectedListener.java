@@ -2,17 +2,20 @@ package ui;
 
 import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Main_Viewall_Fortoday_currentaffairs;
 import com.android.volley.Response;
+import com.google.android.material.navigation.NavigationBarView;
 
 import org.json.JSONObject;
 
 /** One listener class for several screens, picked by a case number. */
 public class ItemSelectedListener implements
         Response.Listener<JSONObject>,
-        Toolbar.OnMenuItemClickListener {
+        Toolbar.OnMenuItemClickListener,
+        NavigationBarView.OnItemSelectedListener {
     public final int type;
     public final Object owner;
 
@@ -38,6 +41,14 @@ public class ItemSelectedListener implements
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        switch (type) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (type) {
             default:
                 return false;

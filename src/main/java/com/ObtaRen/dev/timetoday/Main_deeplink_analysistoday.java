@@ -27,7 +27,7 @@ import ui.CardClickListener;
 import ui.DataListener;
 import ui.IndexedClickListener;
 import ui.QueryTextListener2;
-import ui.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -36,7 +36,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import network.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import base.BaseActivity;
 
@@ -47,13 +47,13 @@ import java.util.Locale;
 
 import queue.RequestQueueSingleton;
 
-import requests.GetRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import utils.AppUtils;
+import util.AppUtils;
 
-import windowcompat.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
-import controller.InsetsController;
+import controllers.InsetsController;
 
 /**
  * Today's analysis screen. It has a dated header, a greeting from the stored name, and items from
@@ -156,10 +156,10 @@ public class Main_deeplink_analysistoday extends BaseActivity {
         String url = "https://script.google.com/macros/s/SCRIPT_ID_ITEMS/exec?action=getItems";
         // DataListener handles this response; a separate DataListener instance handles search
         // queries below.
-        GetRequest stringRequest = new GetRequest(0, url,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(0, url, null,
                 new DataListener(this),
                 new InsetsListener(14));
-        stringRequest.retryPolicy = new DefaultRetryPolicy(50000, 0);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
         RequestQueueSingleton.getInstance(this).add(stringRequest);
 
 
@@ -199,6 +199,6 @@ public class Main_deeplink_analysistoday extends BaseActivity {
 
         //bottom nav bar
         bottomNavigation.setOnItemSelectedListener(new QueryTextListener2(23,this));
-        n().a(this, new A_2(this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 8));
     }
 }

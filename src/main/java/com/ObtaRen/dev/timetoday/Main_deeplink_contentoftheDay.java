@@ -25,9 +25,9 @@ import callbacks.RequestErrorCallback;
 
 import common.ContentOfTheDayCallbacks;
 import common.ContentOfTheDayClickListener;
-import common.IndexedClickListener;
-import common.ItemSelectedListener;
-import common.WindowInsetsHelper;
+import ui.IndexedClickListener;
+import ui.ItemSelectedListener;
+import helpers.WindowInsetsHelper;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -36,7 +36,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import d1.e_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import f.g;
 
@@ -132,9 +132,9 @@ public class Main_deeplink_contentoftheDay extends g {
         greetingText.setText("Hello " + name);
 
         // --- Load Data ---
-        d1.j_2 jsonArrayRequest = new e1.g(0, "https://script.google.com/macros/s/CONTENT_OF_THE_DAY_SCRIPT_ID/exec?action=getItems", new ContentOfTheDayCallbacks(this), new RequestErrorCallback(14));
-        jsonArrayRequest.t = new e_2(50000, 0);
-        m3.b_2.M(this).a(jsonArrayRequest);
+        com.android.volley.Request jsonArrayRequest = new com.android.volley.toolbox.JsonObjectRequest(0, "https://script.google.com/macros/s/CONTENT_OF_THE_DAY_SCRIPT_ID/exec?action=getItems", null, new ContentOfTheDayCallbacks(this), new RequestErrorCallback(14));
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
+        queue.RequestQueueSingleton.getInstance(this).add(jsonArrayRequest);
 
         // --- Notice/Promo Card Logic ---
         noticeCard = findViewById(R.id.note_notice);
@@ -173,7 +173,7 @@ public class Main_deeplink_contentoftheDay extends g {
         // --- Click Listeners and Navigation ---
         fab.setOnClickListener(new ContentOfTheDayClickListener(this, 2));
         bottomNavigation.setOnItemSelectedListener(new ItemSelectedListener(15, this));
-        n().a(this, new A_2(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 9));
     }
 
     @Override

@@ -23,11 +23,11 @@ import androidx.fragment.app.A_2;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.IndexedClickListener;
+import ui.IndexedClickListener;
 import common.PrelimsTodayCallbacks;
 import common.PrelimsTodayClickListener;
-import common.QueryTextListener2;
-import common.WindowInsetsHelper;
+import ui.QueryTextListener2;
+import helpers.WindowInsetsHelper;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -36,7 +36,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import d1.e_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import f.g;
 
@@ -138,9 +138,9 @@ public class Main_deeplink_prelimstoday extends g {
         greetingText.setText("Hello " + name);
 
         // Load data
-        d1.j_2 jsonArrayRequest = new e1.g(0, "https://script.google.com/macros/s/PRELIMS_TODAY_SCRIPT_ID/exec?action=getItems", new PrelimsTodayCallbacks(this), new RequestErrorHandler(14));
-        jsonArrayRequest.t = new e_2(50000, 0);
-        m3.b_2.M(this).a(jsonArrayRequest);
+        com.android.volley.Request jsonArrayRequest = new com.android.volley.toolbox.JsonObjectRequest(0, "https://script.google.com/macros/s/PRELIMS_TODAY_SCRIPT_ID/exec?action=getItems", null, new PrelimsTodayCallbacks(this), new RequestErrorHandler(14));
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
+        queue.RequestQueueSingleton.getInstance(this).add(jsonArrayRequest);
 
         // Setup Search View
         searchView = (SearchView) findViewById(R.id.search_view);
@@ -177,6 +177,6 @@ public class Main_deeplink_prelimstoday extends g {
         // Setup Listeners
         searchView.setOnQueryTextListener(new PrelimsTodayCallbacks(this));
         bottomNavigation.setOnItemSelectedListener(new QueryTextListener2(24, this));
-        n().a(this, new A_2(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 10));
     }
 }

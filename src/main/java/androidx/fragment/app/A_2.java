@@ -1,0 +1,31 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+import androidx.activity.OnBackPressedCallback;
+
+/** One back-press callback for several screens, picked by a case number. */
+public class A_2 extends OnBackPressedCallback {
+    public final int type;
+    public final Object owner;
+
+    public A_2(Object owner, int type) {
+        super(true);
+        this.owner = owner;
+        this.type = type;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        switch (type) {
+            case 8: // Main_deeplink_analysistoday: back closes the screen
+            case 9: // Main_deeplink_contentoftheDay: back closes the screen
+            case 10: { // Main_deeplink_prelimstoday: back closes the screen
+                ((Activity) owner).finish();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/** One listener class for several screens, picked by a case number. */
+public class IndexedClickListener implements
+        OnApplyWindowInsetsListener,
+        SearchView.OnCloseListener {
+    public final int type;
+
+    public IndexedClickListener(int type) {
+        this.type = type;
+    }
+
+    @NonNull
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
+        switch (type) {
+            case 21: // Main_deeplink_analysistoday: the page keeps clear of the system bars
+            case 23: // Main_deeplink_contentoftheDay: the same
+            case 25: { // Main_deeplink_prelimstoday: the same
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                break;
+            }
+            default:
+                break;
+        }
+        return insets;
+    }
+
+    @Override
+    public boolean onClose() {
+        switch (type) {
+            case 22: // Main_deeplink_analysistoday: closing the search keeps the default behaviour
+            case 24: // Main_deeplink_contentoftheDay: the same
+            case 26: // Main_deeplink_prelimstoday: the same
+            default:
+                return false;
+        }
+    }
+}
