@@ -22,6 +22,7 @@ public class IndexedClickListener implements
     @Override
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
         switch (type) {
+            case 18: // Main_Viewall_ChildFragment_ca: the page keeps clear of the system bars
             case 21: // Main_deeplink_analysistoday: the page keeps clear of the system bars
             case 23: // Main_deeplink_contentoftheDay: the same
             case 25: { // Main_deeplink_prelimstoday: the same

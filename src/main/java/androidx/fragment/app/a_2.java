@@ -28,6 +28,11 @@ public class a_2 {
         transaction.show(fragment);
     }
 
+    /** Shows the fragment (the category pages' second transaction). */
+    public void k(Fragment fragment) {
+        transaction.show(fragment);
+    }
+
     /** Commits; true allows state loss. */
     public int d(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();

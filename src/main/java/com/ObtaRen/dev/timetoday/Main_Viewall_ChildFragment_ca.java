@@ -1,10 +1,10 @@
 package com.ObtaRen.dev.timetoday;
 
-import Q.WindowInsetsControllerApi26;
-import Q.WindowInsetsControllerApi30;
-import Q.ViewInsetsCompat;
-import Q.WindowInsetsHelperCompat;
-import Q.WindowInsetsControllerBase;
+import insets.WindowInsetsControllerApi26;
+import insets.WindowInsetsControllerApi30;
+import insets.ViewInsetsCompat;
+import insets.WindowInsetsHelperCompat;
+import insets.WindowInsetsControllerBase;
 
 import android.content.Intent;
 import android.os.Build;
@@ -26,32 +26,32 @@ import b1.EconomyFragment;
 import b1.EnvironmentEcologyFragment;
 import b1.EnvironmentFragment;
 import b1.IndiaFragment;
-import b1.IndexedClickListener;
+import ui.IndexedClickListener;
 import b1.InfrastructureFragment;
 import b1.InsightsAllFragment;
 import b1.InternationalFragment;
-import b1.ItemSelectedListener;
+import ui.ItemSelectedListener;
 import b1.JudiciaryFragment;
 import b1.LegislatureFragment;
 import b1.MiscellaneousFragment;
 import b1.PoliciesFragment;
 import b1.PrelimsAllFragment;
-import b1.QuoteFragment;
+import ui.QuoteFragment;
 import b1.ReportsIndexFragment;
 import b1.ScienceFragment;
 import b1.ScienceTechFragment;
 import b1.SocialJusticeFragment;
 import b1.SportsFragment;
-import b1.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 import b1.WorldEconomyFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import f.g;
 
-import v5.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
-import z3.SystemBarsController;
+import controllers.InsetsController;
 
 /**
  * Shows one category fragment, chosen by the "childtitle" extra, under a title bar and a bottom
@@ -123,7 +123,7 @@ public class Main_Viewall_ChildFragment_ca extends g {
         final RelativeLayout root = rootLayout;
         WindowInsetsHelper windowInsets = new WindowInsetsHelper(root);
 
-        SystemBarsController controller;
+        InsetsController controller;
         // Checks run from the newest API level down, so each device takes the first branch it
         // satisfies. Reordering them would send API 30+ devices down an older path.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -184,7 +184,7 @@ public class Main_Viewall_ChildFragment_ca extends g {
             Bundle args = new Bundle();
             args.putString("main_titleData", titleDataFromFeatured);
             args.putString("titleData", selectiontabtitle);
-           thisWeekFragment.O(args);
+           thisWeekFragment.setArguments(args);
             // A second transaction, committed after the first, acts on the fragment the first one
             // added.
             a_2 showTransaction = new a_2(fm);

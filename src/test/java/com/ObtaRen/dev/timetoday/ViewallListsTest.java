@@ -32,7 +32,7 @@ public class ViewallListsTest {
         ContentServer.startForApp();
         Main_Viewall_Fortoday_currentaffairs page = Robolectric.buildActivity(Main_Viewall_Fortoday_currentaffairs.class).setup().get();
         waitForRows(page.recyclerView);
-        assertEquals(2, page.recyclerView.getAdapter().getItemCount());
+        assertEquals(3, page.recyclerView.getAdapter().getItemCount());
         page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         page.recyclerView.layout(0, 0, 480, 800);
         page.recyclerView.getChildAt(1).performClick();
