@@ -52,7 +52,7 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             DateSearchFragment fragment = new DateSearchFragment();
             Bundle bundle = new Bundle();
             bundle.putString("selecteddatefromhome", readTime);
-            fragment.O(bundle);
+            fragment.setArguments(bundle);
             FragmentManager fragmentManager = v();
             a_2 fragmentTransaction = new a_2(fragmentManager);
             fragmentTransaction.i(R.id.frame_layout, fragment, null);
@@ -66,7 +66,7 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             PrelimsDateFragment fragment = new PrelimsDateFragment();
             Bundle bundle = new Bundle();
             bundle.putString("selecteddatefor_prelims", readprelims);
-            fragment.O(bundle);
+            fragment.setArguments(bundle);
             FragmentManager fragmentManager = v();
             a_2 fragmentTransaction = new a_2(fragmentManager);
             fragmentTransaction.i(R.id.frame_layout, fragment, null);
@@ -83,7 +83,7 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             MainsDateFragment fragment = new MainsDateFragment();
             Bundle bundle = new Bundle();
             bundle.putString("selecteddatefor_mains", readmains);
-            fragment.O(bundle);
+            fragment.setArguments(bundle);
             FragmentManager fragmentManager = v();
             a_2 fragmentTransaction = new a_2(fragmentManager);
             fragmentTransaction.i(R.id.frame_layout, fragment, null);

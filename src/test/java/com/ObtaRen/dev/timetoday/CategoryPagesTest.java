@@ -46,4 +46,16 @@ public class CategoryPagesTest {
         ViewallListsTest.waitForRows(shown.list);
         assertEquals(3, shown.items.size());
     }
+
+    @Test
+    public void calendarArchiveListsItemsOfTheDate() throws Exception {
+        ContentServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main_archive_calenderDateSearch.class)
+                .putExtra("selecteddatefor_prelims", "2026-12-15");
+        Main_archive_calenderDateSearch page = Robolectric.buildActivity(Main_archive_calenderDateSearch.class, intent).setup().get();
+        CategoryListFragment shown = (CategoryListFragment) page.v().findFragmentById(R.id.frame_layout);
+        ViewallListsTest.waitForRows(shown.list);
+        assertEquals(1, shown.items.size());
+        assertEquals(android.view.View.GONE, page.bottomNavigation.getVisibility());
+    }
 }
