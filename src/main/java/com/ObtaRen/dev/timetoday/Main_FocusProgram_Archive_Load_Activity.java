@@ -13,19 +13,19 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
 import ui.ItemSelectedListener;
 import ui.QuoteFragment;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import base.BaseActivity;
 
-import media.AnimatedGif;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.util.Random;
 
@@ -54,7 +54,7 @@ public class Main_FocusProgram_Archive_Load_Activity extends BaseActivity {
     public BottomNavigationView bottomNav;
     public ImageView gifView;
     public static final int INITIAL_INDEX = 0;
-    private J_2 fragmentManager = getSupportFragmentManager();
+    private FragmentManager fragmentManager = getSupportFragmentManager();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,11 +76,11 @@ public class Main_FocusProgram_Archive_Load_Activity extends BaseActivity {
         gifView = findViewById(R.id.loadingGif);
 
         // Load the animated GIF into the image view
-        h requestManager = b_2.c(this).c(this);
-        com.bumptech.glide.g gifRequest = new com.bumptech.glide.g(requestManager.j, requestManager, AnimatedGif.class, requestManager.k).a(h.v);
-        gifRequest.O = "https://assets-v2.lottiefiles.com/a/776b3288-1170-11ee-a2df-c77c2a1a6b08/c9f72Fg1Ww.gif";
-        gifRequest.Q = true;
-        gifRequest.z(gifView);
+        RequestManager requestManager = Glide.with(this);
+        com.bumptech.glide.RequestBuilder<GifDrawable> gifRequest = requestManager.asGif();
+        gifRequest = gifRequest.load("https://assets-v2.lottiefiles.com/a/776b3288-1170-11ee-a2df-c77c2a1a6b08/c9f72Fg1Ww.gif");
+        // load() above also marks the request as having its model.
+        gifRequest.into(gifView);
 
         // Created on the thread running onCreate, so the runnables posted below run on the main
         // thread.
@@ -112,8 +112,8 @@ public class Main_FocusProgram_Archive_Load_Activity extends BaseActivity {
         QuoteFragment fragment = new QuoteFragment();
         Bundle bundle = new Bundle();
         bundle.putString("titleData", msg);
-        fragment.O(bundle);
-        J_2 fragmentManager = getSupportFragmentManager();
+        fragment.setArguments(bundle);
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 transaction = new a_2(fragmentManager);
         transaction.i(R.id.frameLayour, fragment, null);
         transaction.d(false);

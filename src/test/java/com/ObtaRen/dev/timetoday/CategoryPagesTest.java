@@ -58,4 +58,17 @@ public class CategoryPagesTest {
         assertEquals(1, shown.items.size());
         assertEquals(android.view.View.GONE, page.bottomNavigation.getVisibility());
     }
+
+    @Test
+    public void focusArchiveTypesAQuoteAndListsItsTitle() throws Exception {
+        ContentServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main_FocusProgram_Archive_Load_Activity.class)
+                .putExtra("titleData", "Japan");
+        Main_FocusProgram_Archive_Load_Activity page = Robolectric.buildActivity(Main_FocusProgram_Archive_Load_Activity.class, intent).setup().get();
+        CategoryListFragment shown = (CategoryListFragment) page.getSupportFragmentManager().findFragmentById(R.id.frameLayour);
+        ViewallListsTest.waitForRows(shown.list);
+        assertEquals(1, shown.items.size());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertTrue(java.util.Arrays.asList(page.quotes).contains(page.quoteText.getText().toString()));
+    }
 }
