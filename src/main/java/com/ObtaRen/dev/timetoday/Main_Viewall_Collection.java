@@ -144,31 +144,31 @@ public class Main_Viewall_Collection extends g {
         // be removed or moved without touching the others. This runs on every onCreate, whether or
         // not bundle holds saved state.
         IndianEconomyBannerFragment indianEconomyBanner = new IndianEconomyBannerFragment();
-        androidx.fragment.app.J_2 childFragmentManager = v();
+        androidx.fragment.app.FragmentManager childFragmentManager = v();
         a_2 transaction = new a_2(childFragmentManager);
         transaction.i(R.id.indian_economy_banner, indianEconomyBanner, null);
         transaction.d(false);
 
         PsirAnalyticsBannerFragment psirAnalyticsBanner = new PsirAnalyticsBannerFragment();
-        androidx.fragment.app.J_2 childFragmentManager2 = v();
+        androidx.fragment.app.FragmentManager childFragmentManager2 = v();
         a_2 transaction2 = new a_2(childFragmentManager2);
         transaction2.i(R.id.psir_analytics_banner, psirAnalyticsBanner, null);
         transaction2.d(false);
 
         InfluentialPersonResultBannerFragment influentialPersonBanner = new InfluentialPersonResultBannerFragment();
-        androidx.fragment.app.J_2 childFragmentManager3 = v();
+        androidx.fragment.app.FragmentManager childFragmentManager3 = v();
         a_2 transaction3 = new a_2(childFragmentManager3);
         transaction3.i(R.id.influential_person_result_banner, influentialPersonBanner, null);
         transaction3.d(false);
 
         WorldAffairAnalyticsBannerFragment worldAffairBanner = new WorldAffairAnalyticsBannerFragment();
-        androidx.fragment.app.J_2 childFragmentManager4 = v();
+        androidx.fragment.app.FragmentManager childFragmentManager4 = v();
         a_2 transaction4 = new a_2(childFragmentManager4);
         transaction4.i(R.id.world_affair_analytics_banner, worldAffairBanner, null);
         transaction4.d(false);
 
         EnvironmentBannerFragment environmentBanner = new EnvironmentBannerFragment();
-        androidx.fragment.app.J_2 supportFragmentManager = v();
+        androidx.fragment.app.FragmentManager supportFragmentManager = v();
         a_2 transaction5 = new a_2(supportFragmentManager);
         transaction5.i(R.id.environment_banner, environmentBanner, null);
         transaction5.d(false);
@@ -176,24 +176,24 @@ public class Main_Viewall_Collection extends g {
         // Only the view passed at the end of each line ties a URL to its slot. The lines run out
         // of numeric order (newsImage7 comes first), so find a slot by its target, not by its
         // position. newsImage1 to newsImage18 must already be assigned above.
-        com.bumptech.glide.b_2.c(this).c(this).n("https://static2.tripoto.com/media/filter/tst/img/6290/TripDocument/1581937431_img_20200202_133244.jpg").z(newsImage7);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://th-i.thgim.com/public/incoming/mhor5g/article67408831.ece/alternates/FREE_1200/2023-09-20T151918Z_1836002807_RC2FC3A5D9YB_RTRMADP_3_UKRAINE-CRISIS-UN.JPG").z(newsImage1);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://www.aljazeera.com/wp-content/uploads/2022/05/2022-05-05T184336Z_663629556_RC221U9BUV58_RTRMADP_3_SPACE-EXPLORATION-SPACEX-ISS.jpg?resize=1200%2C675").z(newsImage9);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://images.unsplash.com/photo-1509603148757-f2a393f18afa?auto=format&fit=crop&q=80&w=1000&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxzZWFyY2h8MTF8fGluZGlhbiUyMHJ1cGVlfGVufDB8fDB8fHww").z(newsImage2);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://bsmedia.business-standard.com/_media/bs/img/article/2023-04/02/full/1680453716-582.jpg").z(newsImage8);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://img.veenaworld.com/wp-content/uploads/2018/07/06-global-tiger-day-gallery.adapt_.945.1.jpg").z(newsImage3);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://upload.wikimedia.org/wikipedia/en/e/ed/Nobel_Prize.png").z(newsImage4);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://www.telegraph.co.uk/content/dam/formula-1/2022/05/22/TELEMMGLPICT000297026237_trans_NvBQzQNjv4BqbFoXn4d1uVNGRa1pDHVYNOxQQAzv8_GbhAJNOKndEE8.jpeg?imwidth=680").z(newsImage5);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://cdn.dribbble.com/users/4874/screenshots/1792443/timely_dribbble.gif").z(newsImage6);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://image.cnbcfm.com/api/v1/image/107289805-1692676656293-gettyimages-1258938991-BIDEN_MODI.jpeg?v=1693886655").z(newsImage16);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://media.tacdn.com/media/attractions-splice-spp-674x446/0b/27/a9/fb.jpg").z(newsImage17);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://spaceflightnow.com/wp-content/uploads/2023/05/20230510star2-9.jpeg").z(newsImage11);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://static01.nyt.com/newsgraphics/2016/08/18/nyt-job-climate-editor/b3ebbb00f63f8666cd8e818b65cd7755935111f8/climate_animated.gif").z(newsImage18);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://static01.nyt.com/images/2020/09/09/opinion/09Khosla/09Khosla-mediumSquareAt3X.jpg").z(newsImage10);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://www.bridgemi.com/sites/default/files/styles/full_width_image/public/hero_images/protest2.jpg?itok=9989WEGO").z(newsImage12);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://mc.webpcache.epapr.in/mcms.php?size=large&in=https://mcmscache.epapr.in/post_images/website_350/post_16258051/full.jpeg").z(newsImage13);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://static01.nyt.com/images/2023/06/17/business/16adviser/16adviser-videoLarge.jpg").z(newsImage14);
-        com.bumptech.glide.b_2.c(this).c(this).n("https://detroitisit.com/wp-content/uploads/elementor/thumbs/david-martin-ibtetA_2A64-unsplash-scaled-p5rm5410rpfqyjubkxiuxjwyj6j45iaqsnm37z9kow.jpg").z(newsImage15);
+        com.bumptech.glide.Glide.with(this).load("https://static2.tripoto.com/media/filter/tst/img/6290/TripDocument/1581937431_img_20200202_133244.jpg").into(newsImage7);
+        com.bumptech.glide.Glide.with(this).load("https://th-i.thgim.com/public/incoming/mhor5g/article67408831.ece/alternates/FREE_1200/2023-09-20T151918Z_1836002807_RC2FC3A5D9YB_RTRMADP_3_UKRAINE-CRISIS-UN.JPG").into(newsImage1);
+        com.bumptech.glide.Glide.with(this).load("https://www.aljazeera.com/wp-content/uploads/2022/05/2022-05-05T184336Z_663629556_RC221U9BUV58_RTRMADP_3_SPACE-EXPLORATION-SPACEX-ISS.jpg?resize=1200%2C675").into(newsImage9);
+        com.bumptech.glide.Glide.with(this).load("https://images.unsplash.com/photo-1509603148757-f2a393f18afa?auto=format&fit=crop&q=80&w=1000&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxzZWFyY2h8MTF8fGluZGlhbiUyMHJ1cGVlfGVufDB8fDB8fHww").into(newsImage2);
+        com.bumptech.glide.Glide.with(this).load("https://bsmedia.business-standard.com/_media/bs/img/article/2023-04/02/full/1680453716-582.jpg").into(newsImage8);
+        com.bumptech.glide.Glide.with(this).load("https://img.veenaworld.com/wp-content/uploads/2018/07/06-global-tiger-day-gallery.adapt_.945.1.jpg").into(newsImage3);
+        com.bumptech.glide.Glide.with(this).load("https://upload.wikimedia.org/wikipedia/en/e/ed/Nobel_Prize.png").into(newsImage4);
+        com.bumptech.glide.Glide.with(this).load("https://www.telegraph.co.uk/content/dam/formula-1/2022/05/22/TELEMMGLPICT000297026237_trans_NvBQzQNjv4BqbFoXn4d1uVNGRa1pDHVYNOxQQAzv8_GbhAJNOKndEE8.jpeg?imwidth=680").into(newsImage5);
+        com.bumptech.glide.Glide.with(this).load("https://cdn.dribbble.com/users/4874/screenshots/1792443/timely_dribbble.gif").into(newsImage6);
+        com.bumptech.glide.Glide.with(this).load("https://image.cnbcfm.com/api/v1/image/107289805-1692676656293-gettyimages-1258938991-BIDEN_MODI.jpeg?v=1693886655").into(newsImage16);
+        com.bumptech.glide.Glide.with(this).load("https://media.tacdn.com/media/attractions-splice-spp-674x446/0b/27/a9/fb.jpg").into(newsImage17);
+        com.bumptech.glide.Glide.with(this).load("https://spaceflightnow.com/wp-content/uploads/2023/05/20230510star2-9.jpeg").into(newsImage11);
+        com.bumptech.glide.Glide.with(this).load("https://static01.nyt.com/newsgraphics/2016/08/18/nyt-job-climate-editor/b3ebbb00f63f8666cd8e818b65cd7755935111f8/climate_animated.gif").into(newsImage18);
+        com.bumptech.glide.Glide.with(this).load("https://static01.nyt.com/images/2020/09/09/opinion/09Khosla/09Khosla-mediumSquareAt3X.jpg").into(newsImage10);
+        com.bumptech.glide.Glide.with(this).load("https://www.bridgemi.com/sites/default/files/styles/full_width_image/public/hero_images/protest2.jpg?itok=9989WEGO").into(newsImage12);
+        com.bumptech.glide.Glide.with(this).load("https://mc.webpcache.epapr.in/mcms.php?size=large&in=https://mcmscache.epapr.in/post_images/website_350/post_16258051/full.jpeg").into(newsImage13);
+        com.bumptech.glide.Glide.with(this).load("https://static01.nyt.com/images/2023/06/17/business/16adviser/16adviser-videoLarge.jpg").into(newsImage14);
+        com.bumptech.glide.Glide.with(this).load("https://detroitisit.com/wp-content/uploads/elementor/thumbs/david-martin-ibtetA_2A64-unsplash-scaled-p5rm5410rpfqyjubkxiuxjwyj6j45iaqsnm37z9kow.jpg").into(newsImage15);
 
         // The number passed must equal the tile's own suffix, because it is the only per-tile
         // value the listener is built with. Wiring tiles 10 to 18 before 0 to 9 changes nothing,

@@ -71,4 +71,14 @@ public class CategoryPagesTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         assertTrue(java.util.Arrays.asList(page.quotes).contains(page.quoteText.getText().toString()));
     }
+
+    @Test
+    public void collectionShowsBannersAndTileOpensItsCategory() {
+        Main_Viewall_Collection page = Robolectric.buildActivity(Main_Viewall_Collection.class).setup().get();
+        assertEquals(5, page.getSupportFragmentManager().getFragments().size());
+        page.tileLayout10.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Main_Viewall_ChildFragment_ca.class.getName(), next.getComponent().getClassName());
+        assertEquals("Bilateral Relations", next.getStringExtra("childtitle"));
+    }
 }
