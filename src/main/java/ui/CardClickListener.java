@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ObtaRen.dev.timetoday.Main_Quickinighstlist;
+import com.ObtaRen.dev.timetoday.Main_deeplink_analysistoday;
 import com.ObtaRen.dev.timetoday.Main_quickreads_detailpage;
 
 /** One card click listener class for several screens, picked by a case number. */
@@ -19,6 +20,23 @@ public class CardClickListener implements
 
     @Override
     public void onClick(View view) {
+        if (owner instanceof Main_deeplink_analysistoday) {
+            Main_deeplink_analysistoday screen = (Main_deeplink_analysistoday) owner;
+            switch (type) {
+                case 0: // the promo chip
+                case 1: { // the promo card
+                    DayFeed.openPurchase(screen);
+                    break;
+                }
+                case 2: { // the fab: back to the top of the list
+                    screen.recyclerView.scrollToPosition(0);
+                    break;
+                }
+                default:
+                    break;
+            }
+            return;
+        }
         switch (type) {
             case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12:
             case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: {
