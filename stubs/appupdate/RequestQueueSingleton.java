@@ -1,9 +1,16 @@
 package appupdate;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+
 import tasks.PendingTask;
 import tasks.TaskSource;
 
-/** Stand-in for Play Core's component holder and its failed-task helper. */
+/**
+ * Stand-in for Play Core's component holder and its failed-task helper; the home screen also
+ * reaches the app's request queue under this name.
+ */
 public final class RequestQueueSingleton {
     public static UpdateComponent updateComponent;
 
@@ -14,5 +21,9 @@ public final class RequestQueueSingleton {
         TaskSource source = new TaskSource();
         source.setException(exception);
         return source.task;
+    }
+
+    public static RequestQueue getRequestQueue(Context context) {
+        return queue.RequestQueueSingleton.getRequestQueue(context);
     }
 }

@@ -30,7 +30,7 @@ public class BillingRequest {
         return tag + " : " + String.format(Locale.US, message, args);
     }
 
-    public void log(String message, Object[] args) {
+    public void log(String message, Object... args) {
         if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", format(value, message, args));
         }

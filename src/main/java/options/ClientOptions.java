@@ -1,13 +1,19 @@
 package options;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /** One options class for several callers, picked by a case number. */
 public class ClientOptions implements
-        TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator.TabConfigurationStrategy,
+        Response.ErrorListener {
     public final int type;
 
     public ClientOptions(int type) {
@@ -17,5 +23,17 @@ public class ClientOptions implements
     /** Case 16: the onboarding dots carry no text. */
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        switch (type) {
+            case 12: { // MainHomepage_activity: trial-over report not delivered; nothing to show
+                Log.w("MainHomepage", "Report failed: " + error);
+                break;
+            }
+            default:
+                break;
+        }
     }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen inviting the user to join the community, showing stored usage counts and the saved name.
@@ -89,8 +89,8 @@ public class Bottomsheet_Newsletterinput extends AppCompatActivity {
         // Kept in a field, unlike the other counts, so it outlives onCreate.
         this.summaryClickCount = getSharedPreferences("summarybuttonclick", 0).getInt("summarybuttonclick", 0);
         String string = getSharedPreferences("namekey", 0).getString("namevalue", "");
-        Glide.c(this).c(this).load("https://blogger.googleusercontent.com/img/a/AVvXsEjZIB41mSlIuviEXfptBhyOwj4ODmdlRfWDDx0YKEuHihvSh2jHcNTi5h080pbcWaBsFWj6wp5FtEhfUuCPdo6655SytuMhQ-iMAWhzBrZW1xmHApHRj-3bnj1obGN89-Zlj5jZcze4xDXFDhNm_6hTZVgAyQcmqL5_LyVt01bTIZLVCCOxeN2IAypyOrMr=w640-h640").b().into(this.avatarImage);
-        Glide.c(this).c(this).load("https://blogger.googleusercontent.com/img/b/R29vZ2xl/AVvXsEgSwXZfDzEhBi-f1L6-rs-bhUdW7bG0o51rV5B5EpmMuvyvyCHE9Iay2bEOZpbPyKupyBjGmqjFrnJVcu1Co-lw6DeLJmCyaBNdXWfBz-fDW99YSB6WbiGYLmXGu2yzKpGSNy9W627WLHIseOTxkGGSkvKfZWCLeADgVdMlVPh-vCiiy5IJ3jDVK03iOM4/s16000/newusercover.png").into(this.coverImage);
+        Glide.with(this).load("https://blogger.googleusercontent.com/img/a/AVvXsEjZIB41mSlIuviEXfptBhyOwj4ODmdlRfWDDx0YKEuHihvSh2jHcNTi5h080pbcWaBsFWj6wp5FtEhfUuCPdo6655SytuMhQ-iMAWhzBrZW1xmHApHRj-3bnj1obGN89-Zlj5jZcze4xDXFDhNm_6hTZVgAyQcmqL5_LyVt01bTIZLVCCOxeN2IAypyOrMr=w640-h640").circleCrop().into(this.avatarImage);
+        Glide.with(this).load("https://blogger.googleusercontent.com/img/b/R29vZ2xl/AVvXsEgSwXZfDzEhBi-f1L6-rs-bhUdW7bG0o51rV5B5EpmMuvyvyCHE9Iay2bEOZpbPyKupyBjGmqjFrnJVcu1Co-lw6DeLJmCyaBNdXWfBz-fDW99YSB6WbiGYLmXGu2yzKpGSNy9W627WLHIseOTxkGGSkvKfZWCLeADgVdMlVPh-vCiiy5IJ3jDVK03iOM4/s16000/newusercover.png").into(this.coverImage);
         this.summaryText.setText(String.valueOf(appOpenCount));
         this.pageViewCountText.setText(String.valueOf(pageViewCount));
         this.summaryClickCountText.setText(String.valueOf(this.summaryClickCount));

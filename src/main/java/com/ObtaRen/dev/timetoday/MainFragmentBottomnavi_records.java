@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.W_2;
@@ -104,20 +104,20 @@ public class MainFragmentBottomnavi_records extends Fragment {
         super.onResume();
         // With no stored name the header shows "Add name here". This overwrites the "Your
         // Progress" default set in onCreateView.
-        String nameText = this.h().getSharedPreferences("namekey", 0).getString("namevalue", "Add name here");
+        String nameText = requireActivity().getSharedPreferences("namekey", 0).getString("namevalue", "Add name here");
         this.nameText.setText(nameText);
 
-        SharedPreferences userPref3 = this.j().getSharedPreferences("detailpageview_count", 0);
+        SharedPreferences userPref3 = requireContext().getSharedPreferences("detailpageview_count", 0);
         int notes = userPref3.getInt("detailpageview_count", 0);
         String formattedText3 = "You Have read " + notes + " article with Us.";
         this.articlesReadText.setText(formattedText3);
 
-        SharedPreferences totalXP = this.h().getSharedPreferences("xpcountvalue", 0);
+        SharedPreferences totalXP = requireActivity().getSharedPreferences("xpcountvalue", 0);
         int xpcount = totalXP.getInt("xpcountvalue", 0);
 
-        SharedPreferences userPref = this.h().getSharedPreferences("counterappopen", 0);
+        SharedPreferences userPref = requireActivity().getSharedPreferences("counterappopen", 0);
         int appOpenCount = userPref.getInt("counterappopen", 0);
-        SharedPreferences userPref1 = this.h().getSharedPreferences("counternumber", 0);
+        SharedPreferences userPref1 = requireActivity().getSharedPreferences("counternumber", 0);
 
         // readCount comes from "counternumber" and drives the level title. It is a separate
         // counter from the "detailpageview_count" value in notes.
@@ -135,7 +135,7 @@ public class MainFragmentBottomnavi_records extends Fragment {
         // Field 6 is Calendar.DAY_OF_YEAR, the same number addDayCells gives each cell as its id.
         // For example, 1 February gives 32.
         int currentDay = Calendar.getInstance().get(6);
-        SharedPreferences prefs = this.j().getSharedPreferences("DayPreferences", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("DayPreferences", 0);
         SharedPreferences.Editor editor = prefs.edit();
 
         // Cell ids run from 1 to 366, so this lookup finds today's cell once onCreateView has
@@ -545,7 +545,7 @@ public class MainFragmentBottomnavi_records extends Fragment {
      */
     public final void addDayCells() {
         for (int day = 1; day <= 366; day++) {
-            View dayCell = new View(this.j());
+            View dayCell = new View(requireContext());
             dayCell.setBackgroundColor(Color.parseColor("#e8e8e8"));
             dayCell.setId(day);
 
@@ -562,7 +562,7 @@ public class MainFragmentBottomnavi_records extends Fragment {
 
             // A day never written reads as false and keeps the grey fill. Only days marked in
             // DayPreferences turn green.
-            SharedPreferences prefs = this.j().getSharedPreferences("DayPreferences", 0);
+            SharedPreferences prefs = requireContext().getSharedPreferences("DayPreferences", 0);
             boolean isOpened = prefs.getBoolean("opened_" + day, false);
 
             if (isOpened) {
@@ -585,7 +585,7 @@ public class MainFragmentBottomnavi_records extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host attaches the returned view itself.
         // Attaching it here as well would add it twice.
         View view = inflater.inflate(R.layout.fragment_mainbottomnavi_records, container, false);
@@ -658,29 +658,29 @@ public class MainFragmentBottomnavi_records extends Fragment {
         bookCard = view.findViewById(R.id.book_card);
         bookList = view.findViewById(R.id.book_list);
 
-        this.j();
-        bookList.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        bookList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        SharedPreferences userPref3 = this.j().getSharedPreferences("detailpageview_count", 0);
+        SharedPreferences userPref3 = requireContext().getSharedPreferences("detailpageview_count", 0);
         int notes = userPref3.getInt("detailpageview_count", 0);
         String formattedText3 = "You Have read " + notes + " article with Us.";
         this.articlesReadText.setText(formattedText3);
-        SharedPreferences totalXP = this.h().getSharedPreferences("xpcountvalue", 0);
+        SharedPreferences totalXP = requireActivity().getSharedPreferences("xpcountvalue", 0);
         int xpcount = totalXP.getInt("xpcountvalue", 0);
 
-        SharedPreferences userPref = this.h().getSharedPreferences("counterappopen", 0);
+        SharedPreferences userPref = requireActivity().getSharedPreferences("counterappopen", 0);
         int appOpenCount = userPref.getInt("counterappopen", 0);
-        SharedPreferences userPref1 = this.h().getSharedPreferences("counternumber", 0);
+        SharedPreferences userPref1 = requireActivity().getSharedPreferences("counternumber", 0);
         int readCount = userPref1.getInt("counternumber", 0);
-        SharedPreferences userName = this.h().getSharedPreferences("namekey" , 0);
+        SharedPreferences userName = requireActivity().getSharedPreferences("namekey" , 0);
         // The default differs from onResume's. Because onResume runs afterwards, "Add name here"
         // is what shows when no name is stored.
         String name = userName.getString("namevalue", "Your Progress");
         nameText.setText(name);
 
         ReadingFragment readingFragment = new ReadingFragment();
-        FragmentManager fragmentManager = this.i();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
         fragmentTransaction.i(R.id.homefragmentcontainer, readingFragment, null);
         fragmentTransaction.d(false);
 
@@ -694,7 +694,7 @@ public class MainFragmentBottomnavi_records extends Fragment {
         // Same day-of-year number and key format as in onResume, so both mark the same entry for
         // today.
         int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        SharedPreferences prefs = this.j().getSharedPreferences("DayPreferences", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("DayPreferences", 0);
         SharedPreferences.Editor editor = prefs.edit();
 
         View currentDayCell = this.calendarGrid.findViewById(currentDay);
@@ -1047,10 +1047,10 @@ public class MainFragmentBottomnavi_records extends Fragment {
             this.worldProgress.setMax(3500);
         }
 
-        SharedPreferences userPref6purchase = this.j().getSharedPreferences("purchase_notes", 0);
+        SharedPreferences userPref6purchase = requireContext().getSharedPreferences("purchase_notes", 0);
         boolean purchase_app = userPref6purchase.getBoolean("purchase_notes", false);
         if (!purchase_app) {
-            SharedPreferences userPref6subs = this.j().getSharedPreferences("2subs2", 0);
+            SharedPreferences userPref6subs = requireContext().getSharedPreferences("2subs2", 0);
             boolean subs_app = userPref6subs.getBoolean("2subs2", false);
         }
 

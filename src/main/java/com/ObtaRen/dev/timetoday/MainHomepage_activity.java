@@ -74,10 +74,9 @@ import ui.UserPreferences;
 import ui.ReminderDialog;
 import ui.DialogButtonListener;
 import ui.DialogActionListener;
-import ui.TabFourFragment;
 import ui.StartupFragment;
 import ui.TabTwoFragment;
-import ui.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 import ui.ReportRequest;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Security;
@@ -90,7 +89,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import compat.CompatActivity;
 import compat.DialogParams;
 
-import display.WindowHelper;
+import windows.WindowCompatHelper;
 
 import errors.UpdateException;
 
@@ -114,7 +113,7 @@ import network.ResponseHandler;
 
 import options.ClientOptions;
 
-import platform.BarAppearanceController;
+import controllers.InsetsController;
 import platform.DefaultApp;
 
 import service.ServiceConnector;
@@ -125,7 +124,7 @@ import tasks.CallbackExecutors;
 import tasks.PendingTask;
 import tasks.TaskSource;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 public class MainHomepage_activity extends CompatActivity implements PurchaseUpdateListener {
     public static final int MULTIPLE_PERMISSION_REQUEST_CODE = 0;
@@ -135,7 +134,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
         // Created on construction but not kept
         new StartupFragment();
     }
-    public final TabFourFragment fragmentFour = new TabFourFragment();
+    public final MainFragmentBottomnavi_records fragmentFour = new MainFragmentBottomnavi_records();
     public final TabTwoFragment fragmentTwo = new TabTwoFragment();
     public final TabZeroFragment fragmentZero = new TabZeroFragment();
     public final TabThreeFragment fragmentThree = new TabThreeFragment();
@@ -210,18 +209,18 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
             }
         }
         this.coordinator = findViewById(R.id.coordinator);
-        WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         CoordinatorLayout coordinatorLayout = this.coordinator;
         CoordinatorLayout coordinatorLayout2 = coordinatorLayout;
         CallbackHandler insetsListener = new CallbackHandler(26);
         WeakHashMap weakHashMap = ViewCompatCache.viewMap;
-        ViewInsetsCompat.setInsetsListener(coordinatorLayout2, insetsListener);
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(coordinatorLayout2, insetsListener);
         getWindow().setStatusBarColor(getResources().getColor(R.color.md_theme_background));
         getWindow().setNavigationBarColor(getResources().getColor(R.color.md_theme_surface));
         CoordinatorLayout view2 = coordinator;
         WindowInsetsHelper insetsHelper = new WindowInsetsHelper(view2);
-        BarAppearanceController windowInsetsController;
+        InsetsController windowInsetsController;
         int i = Build.VERSION.SDK_INT;
         if (i >= 30) {
             WindowInsetsController insetsController = WindowInsetsHelperCompat.getInsetsController(window);
@@ -322,6 +321,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
             alertDialogBuilder.setConfirmButton("Proceed", new NameProceedListener(this,
                     userNameEditText));
             ((DialogParams) alertDialogBuilder.params).cancelable = false;
+            alertDialogBuilder.show();
         }
         SharedPreferences checkfinishprefs = getSharedPreferences("checkfinish_pref", 0);
         boolean checkfinish = checkfinishprefs.getBoolean("checkfinish", false);
@@ -336,6 +336,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
         snackbar23.setBackgroundColor(Color.parseColor("#217D46"));
         snackbar23.setTextColor(Color.WHITE);
         snackbar23.setActionTextColor(Color.WHITE);
+        snackbar23.show();
 
         BillingClientBuilder billingClientBuilder11 = new BillingClientBuilder(this);
         billingClientBuilder11.pendingPurchasesParams = new ClientOptions(17);
@@ -372,7 +373,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
         } else {
             if (appOpenCount == 2 || appOpenCount == 5 || appOpenCount == 8) {
                 ReminderDialog checkfirstRun = new ReminderDialog();
-                checkfirstRun.T(getSupportFragmentManager(), checkfirstRun.G);
+                checkfirstRun.show(getSupportFragmentManager(), checkfirstRun.getTag());
             }
             boolean trialStart = this.preferenceManager.isTrialOver();
 
@@ -429,15 +430,15 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
         android.content.SharedPreferences sp_HISTORY_pref = getSharedPreferences("HISTORY_PREF", 0);
         int HISTORY_pref = sp_HISTORY_pref.getInt("HISTORY", article_number);
 
-        final TabBadge summaryTab = bottomNavigation.a(R.id.menu_summary);
-        final TabBadge optionsTab = bottomNavigation.a(R.id.menu_explore);
-        final TabBadge bookmarkTab = bottomNavigation.a(2131362182);
-        final TabBadge SearchTab = bottomNavigation.a(R.id.menu_search);
+        final TabBadge summaryTab = new TabBadge(bottomNavigation.getOrCreateBadge(R.id.menu_summary));
+        final TabBadge optionsTab = new TabBadge(bottomNavigation.getOrCreateBadge(R.id.menu_explore));
+        final TabBadge bookmarkTab = new TabBadge(bottomNavigation.getOrCreateBadge(2131362182));
+        final TabBadge SearchTab = new TabBadge(bottomNavigation.getOrCreateBadge(R.id.menu_search));
         bookmarkTab.setCount(9);
         bookmarkTab.setBadgeVisible(true);
         SearchTab.setBadgeVisible(true);
         SearchTab.setCount(5);
-        final TabBadge MockTabic = bottomNavigation.a(R.id.menu_MockTest);
+        final TabBadge MockTabic = new TabBadge(bottomNavigation.getOrCreateBadge(R.id.menu_MockTest));
         MockTabic.setBadgeVisible(true);
         MockTabic.setCount(3);
 
@@ -487,7 +488,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
 
         if (appOpenCount == 1) {
             HowItWorksDialog howitworks = new HowItWorksDialog();
-            howitworks.T(getSupportFragmentManager(), howitworks.G);
+            howitworks.show(getSupportFragmentManager(), howitworks.getTag());
         }
         bottomNavigation.setOnItemSelectedListener(new NavigationSelectionListener(28, this, SearchTab, false));
         BillingClientBuilder billingClientBuilder8 = new BillingClientBuilder(this);
@@ -636,7 +637,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(1);
 
-        Intent intent = new Intent(MainHomepage_activity.this, Main_premium_purchase_main.class);
+        Intent intent = new Intent().setClassName(MainHomepage_activity.this, "com.ObtaRen.dev.timetoday.Main_premium_purchase_main");
         startActivity(intent);
     }
 
@@ -644,7 +645,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(1);
         PremiumCardDialog premiumCard = new PremiumCardDialog();
-        premiumCard.T(getSupportFragmentManager(), premiumCard.G);
+        premiumCard.show(getSupportFragmentManager(), premiumCard.getTag());
     }
 
     @Override
@@ -713,6 +714,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
             snackbar23.setBackgroundColor(Color.parseColor("#217D46"));
             snackbar23.setTextColor(Color.WHITE);
             snackbar23.setActionTextColor(Color.WHITE);
+            snackbar23.show();
         }
 
     }

@@ -53,11 +53,11 @@ public class MainProfilepage extends AppCompatActivity {
             // Only the top and bottom insets are applied as padding, and left and right stay at
             // zero. The same insets object is returned rather than consumed, so child views still
             // receive it.
-            Insets systemInsets = windowInsets.f(7);
+            Insets systemInsets = windowInsets.getInsets(7);
             v.setPadding(0,
-                    systemInsets.a,
+                    systemInsets.top,
                     0,
-                    systemInsets.c);
+                    systemInsets.bottom);
             return windowInsets;
         });
 
@@ -73,8 +73,8 @@ public class MainProfilepage extends AppCompatActivity {
         String bgborder = "#f4f4f4";
         window.setStatusBarColor(Color.parseColor(bgcolor));
         window.setNavigationBarColor(Color.parseColor(bgborder));
-        windowInsetsController.b(true);
-        windowInsetsController.a(true);
+        windowInsetsController.setAppearanceLightNavigationBars(true);
+        windowInsetsController.setAppearanceLightStatusBars(true);
 
 
         trialCard = findViewById(R.id.trialCard);

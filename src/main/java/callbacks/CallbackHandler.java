@@ -1,0 +1,64 @@
+package callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.util.List;
+
+import billing.BillingResult;
+import billing.PurchaseUpdateListener;
+import tasks.PendingTask;
+import tasks.TaskListener;
+
+/** One callback class for several screens, picked by a case number. */
+public class CallbackHandler implements
+        OnApplyWindowInsetsListener,
+        TaskListener,
+        PurchaseUpdateListener {
+    public final int type;
+
+    public CallbackHandler(int type) {
+        this.type = type;
+    }
+
+    /** Case 26: MainHomepage_activity pads its coordinator by the system bars. */
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        switch (type) {
+            case 26: {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                break;
+            }
+            default:
+                break;
+        }
+        return insets;
+    }
+
+    /** Case 27: MainHomepage_activity's messaging token arrived (or failed). */
+    @Override
+    public void onComplete(PendingTask task) {
+        switch (type) {
+            case 27: {
+                if (!task.isSuccessful()) {
+                    Log.w("MainHomepage", "Fetching FCM registration token failed", task.getException());
+                    return;
+                }
+                Log.d("MainHomepage", "FCM token: " + task.getResult());
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** Case 28: MainHomepage_activity's subscription client; its updates need nothing. */
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.android.gms.internal.measurement;
+
+import com.ObtaRen.dev.timetoday.MainHomepage_activity;
+
+import billing.BillingClient;
+import billing.BillingResult;
+import billing.BillingStateListener;
+import requests.BillingRequest;
+
+/**
+ * One billing-connection listener for several screens, picked by a case number: once its client
+ * is connected, it queries what that screen needs.
+ */
+public class m0_2 implements
+        BillingStateListener {
+    public final Object owner;
+    public final int type;
+    public final BillingClient client;
+
+    public m0_2(Object owner, int type, BillingClient client) {
+        this.owner = owner;
+        this.type = type;
+        this.client = client;
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        switch (type) {
+            case 25: { // MainHomepage_activity: owned subscriptions
+                if (billingResult.a != 0) {
+                    break;
+                }
+                MainHomepage_activity home = (MainHomepage_activity) owner;
+                BillingRequest query = new BillingRequest(3);
+                query.value = "subs";
+                client.queryPurchases(query.build(), (result, purchases) -> {
+                    // None owned clears the flag; owned ones go through the home's purchase check.
+                    if (purchases.isEmpty()) {
+                        home.saveSubscriptionState(false);
+                    } else {
+                        home.handlePurchases(purchases);
+                    }
+                });
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

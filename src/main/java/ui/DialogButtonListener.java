@@ -1,0 +1,25 @@
+package ui;
+
+import android.content.DialogInterface;
+
+/** One dialog-button listener for several screens, picked by a case number. */
+public class DialogButtonListener implements
+        DialogInterface.OnClickListener {
+    public final int type;
+
+    public DialogButtonListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (type) {
+            case 1: { // MainHomepage_activity: "Ok, Understood" closes the payment-error dialog
+                dialog.dismiss();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ObtaRen.dev.timetoday.MainFragmentBottomnavi_records;
+import com.ObtaRen.dev.timetoday.MainProfilepage;
+
+/** The records tab's clicks, picked by a case number (each opens what the tapped view names). */
+public class OnCardClickListener implements
+        View.OnClickListener {
+    public final MainFragmentBottomnavi_records fragment;
+    public final int type;
+
+    public OnCardClickListener(MainFragmentBottomnavi_records fragment, int type) {
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    private void open(String screen) {
+        fragment.startActivity(new Intent().setClassName(fragment.requireContext(), "com.ObtaRen.dev.timetoday." + screen));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            case 0: // help
+            case 10: // about
+                open("contactuspage");
+                break;
+            case 1: // header: show or hide the four links
+                fragment.controlsVisible = !fragment.controlsVisible;
+                fragment.updateControlsVisibility();
+                break;
+            case 2: // day grid
+            case 8: // progress card
+                open("Main_streak_progress_page");
+                break;
+            case 3: // book card: where the folders live
+                Toast.makeText(fragment.requireContext(), "Saved books are kept in the Prepbook folder", Toast.LENGTH_SHORT).show();
+                break;
+            case 4: // name
+                fragment.startActivity(new Intent(fragment.requireContext(), MainProfilepage.class));
+                break;
+            case 5: // badge
+                Toast.makeText(fragment.requireContext(), "Read more to earn XP and the next badge", Toast.LENGTH_SHORT).show();
+                break;
+            case 6: // upgrade
+                open("Main_premium_purchase_main");
+                break;
+            case 7: // rate
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + fragment.requireContext().getPackageName())));
+                break;
+            case 9: // info card
+                open("Learnmore_Main_01");
+                break;
+            default:
+                break;
+        }
+    }
+}

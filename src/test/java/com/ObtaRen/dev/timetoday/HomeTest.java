@@ -1,0 +1,169 @@
+package com.ObtaRen.dev.timetoday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import contentstub.ContentServer;
+import ui.HowItWorksDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void putInt(String file, int value) {
+        app.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(file, value).commit();
+    }
+
+    private MainHomepage_activity startHome() {
+        MainHomepage_activity home = Robolectric.buildActivity(MainHomepage_activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void firstOpenStoresInstallTimeShowsFirstTabAndHowItWorks() {
+        putInt("counterappopen", 1);
+        MainHomepage_activity home = startHome();
+
+        long installed = app.getSharedPreferences("MyPrefs_Timestamp", 0).getLong("install_timestamp", 0);
+        assertNotEquals(0, installed);
+        assertFalse(app.getSharedPreferences("MyPrefs_Timestamp", 0).getBoolean("first_open_user", true));
+        assertTrue(home.fragmentZero.isVisible());
+        assertTrue(home.fragmentFour.isHidden());
+        assertEquals(5, ((BottomNavigationView) home.findViewById(R.id.bottomnavigation)).getMenu().size());
+        boolean howItWorks = false;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            howItWorks |= f instanceof HowItWorksDialog;
+        }
+        assertTrue(howItWorks);
+        // The billing stand-in owns nothing: no purchase flag is set.
+        assertFalse(app.getSharedPreferences("purchase_notes", 0).getBoolean("purchase_notes", false));
+    }
+
+    private static EditText findInput(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findInput(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void namePromptStoresTheNameButNotAnEmptyOne() {
+        startHome();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(app.getSharedPreferences("firstopen_prefs", 0).getBoolean("firstopen", false));
+
+        // The prompt comes back on the next open.
+        startHome();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotEquals(prompt, again);
+        findInput(again.getWindow().getDecorView()).setText("Asha");
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Asha", app.getSharedPreferences("namekey", 0).getString("namevalue", ""));
+        assertTrue(app.getSharedPreferences("firstopen_prefs", 0).getBoolean("firstopen", false));
+    }
+
+    @Test
+    public void recordsTabShowsStoredCounts() {
+        putInt("counternumber", 20);
+        app.getSharedPreferences("namekey", 0).edit().putString("namevalue", "Asha").commit();
+        MainHomepage_activity home = startHome();
+        BottomNavigationView nav = home.findViewById(R.id.bottomnavigation);
+        nav.setSelectedItemId(2131362182);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(home.fragmentFour.isVisible());
+        assertTrue(home.fragmentZero.isHidden());
+        assertEquals("Asha", ((TextView) home.fragmentFour.getView().findViewById(R.id.name_text)).getText().toString());
+        assertEquals("The Learner", home.fragmentFour.levelTitle.getText().toString());
+    }
+
+    @Test
+    public void trialOverUserIsReportedAndSeesPurchaseBanner() throws Exception {
+        ContentServer server = ContentServer.startForApp();
+        putInt("counterappopen", 3);
+        app.getSharedPreferences("MyPrefs_Timestamp", 0).edit()
+                .putBoolean("first_open_user", false)
+                .putLong("install_timestamp", System.currentTimeMillis() - 5 * DAY).commit();
+        MainHomepage_activity home = startHome();
+
+        long deadline = System.currentTimeMillis() + 5000;
+        List<Map<String, String>> forms = null;
+        while (forms == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (server.posted) {
+                for (List<Map<String, String>> list : server.posted.values()) {
+                    forms = list;
+                }
+            }
+            Thread.sleep(5);
+        }
+        assertNotNull(forms);
+        assertTrue(forms.get(0).get("title").startsWith("TRIAL OVER"));
+        assertEquals(0, home.purchaseBanner.getVisibility());
+    }
+
+    @Test
+    public void profileShowsTrialCountdownAndStatus() {
+        app.getSharedPreferences("MyPrefs_Timestamp", 0).edit()
+                .putLong("install_timestamp", System.currentTimeMillis() - DAY).commit();
+        MainProfilepage profile = Robolectric.buildActivity(MainProfilepage.class).setup().get();
+        assertEquals("Inactive", profile.statusText.getText().toString());
+        profile.trialCard.performLongClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("Free trial ends in 4[78] hours"));
+
+        app.getSharedPreferences("purchase_notes", 0).edit().putBoolean("purchase_notes", true).commit();
+        MainProfilepage buyer = Robolectric.buildActivity(MainProfilepage.class).setup().get();
+        assertEquals("Active", buyer.statusText.getText().toString());
+    }
+
+    @Test
+    public void newsletterSkipGoesHome() {
+        Bottomsheet_Newsletterinput page = Robolectric.buildActivity(Bottomsheet_Newsletterinput.class).setup().get();
+        page.findViewById(R.id.skip_img).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainHomepage_activity.class.getName(), next.getComponent().getClassName());
+    }
+}
