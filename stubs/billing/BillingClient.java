@@ -86,6 +86,15 @@ public class BillingClient {
         acknowledgePurchase(params, ackListener);
     }
 
+    /** No Play Store here: no product is offered, so the item is unavailable. */
+    public void queryProductDetails(Object params, ProductDetailsListener detailsListener) {
+        detailsListener.onProductDetailsResponse(new BillingResult(4, "Item unavailable"), new ArrayList<>());
+    }
+
+    public void f(Object params, ProductDetailsListener detailsListener) {
+        queryProductDetails(params, detailsListener);
+    }
+
     /** No Play Store here: the item cannot be bought. */
     public BillingResult launchBillingFlow(Activity activity, Object flowParams) {
         BillingResult result = new BillingResult(4, "Item unavailable");

@@ -68,6 +68,8 @@ public class HomeTest {
         assertTrue(howItWorks);
         // The billing stand-in owns nothing: no purchase flag is set.
         assertFalse(app.getSharedPreferences("purchase_notes", 0).getBoolean("purchase_notes", false));
+        // Stopping unregisters the update listener and ends the billing connections.
+        Robolectric.buildActivity(MainHomepage_activity.class).setup().pause().stop().destroy();
     }
 
     private static EditText findInput(android.view.View view) {
@@ -157,6 +159,19 @@ public class HomeTest {
         app.getSharedPreferences("purchase_notes", 0).edit().putBoolean("purchase_notes", true).commit();
         MainProfilepage buyer = Robolectric.buildActivity(MainProfilepage.class).setup().get();
         assertEquals("Active", buyer.statusText.getText().toString());
+    }
+
+    @Test
+    public void ownedPurchaseWithoutValidSignatureIsRefused() throws Exception {
+        billing.BillingClient.grantForTest(new com.android.billingclient.api.Purchase(
+                "{\"purchaseState\":0,\"purchaseToken\":\"tok\"}", "c2lnbmF0dXJl"));
+        try {
+            startHome();
+            assertEquals("Error : Invalid Purchase", ShadowToast.getTextOfLatestToast());
+            assertFalse(app.getSharedPreferences("purchase_notes", 0).getBoolean("purchase_notes", false));
+        } finally {
+            billing.BillingClient.clearForTest();
+        }
     }
 
     @Test

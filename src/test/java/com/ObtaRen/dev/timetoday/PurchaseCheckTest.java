@@ -66,6 +66,7 @@ public class PurchaseCheckTest {
         client.queryPurchases(query.build(), (result, purchases) -> owned.addAll(purchases));
         assertTrue(owned.isEmpty());
 
+        client.queryProductDetails(null, (result, details) -> { assertEquals(4, result.a); assertTrue(details.isEmpty()); });
         client.launchBillingFlow(null, null);
         assertEquals(4, flow.get(0).a);
     }
