@@ -1,5 +1,7 @@
 package options;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import com.android.volley.Response;
@@ -27,6 +29,10 @@ public class ClientOptions implements
     @Override
     public void onErrorResponse(VolleyError error) {
         switch (type) {
+            case 12: { // MainHomepage_activity: trial-over report not delivered; nothing to show
+                Log.w("MainHomepage", "Report failed: " + error);
+                break;
+            }
             default:
                 break;
         }

@@ -6,8 +6,8 @@ import androidx.activity.OnBackPressedCallback;
 
 /** One back-press callback for several screens, picked by a case number. */
 public class A_2 extends OnBackPressedCallback {
-    public final int type;
     public final Object owner;
+    public final int type;
 
     public A_2(Object owner, int type) {
         super(true);
@@ -21,6 +21,10 @@ public class A_2 extends OnBackPressedCallback {
             case 8: // Main_deeplink_analysistoday: back closes the screen
             case 9: // Main_deeplink_contentoftheDay: back closes the screen
             case 10: { // Main_deeplink_prelimstoday: back closes the screen
+                ((Activity) owner).finish();
+                break;
+            }
+            case 1: { // Bottomsheet_Newsletterinput: back closes the page
                 ((Activity) owner).finish();
                 break;
             }

@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for AdMob's ad request: carries nothing. */
+/** Stand-in for AdMob's AdRequest: carries nothing. */
 public class AdRequest {
-    /** Builds an empty request. */
+    /** Stand-in for AdRequest.Builder. */
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

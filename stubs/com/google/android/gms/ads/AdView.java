@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for AdMob's banner view: an empty frame that loads nothing. */
+/** Stand-in for AdMob's banner view: an empty view that loads nothing. */
 public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
@@ -14,7 +14,6 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** No ad server here; the banner stays empty. */
     public void loadAd(AdRequest request) {
     }
 }
