@@ -20,7 +20,7 @@ import ui.RankingDialog;
 import ui.QueryTextListener2;
 import ui.LevelStyles;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -81,7 +81,7 @@ public class Main_Rankingboard extends BaseActivity {
 
         bottomNavigation = findViewById(R.id.bottomNavigationView);
 
-        b_2.c(this).c(this).n("https://images.example/ranking/header.jpg").z(bannerImage);
+        Glide.with(this).load("https://images.example/ranking/header.jpg").into(bannerImage);
         bottomNavigation.setOnItemSelectedListener(new ItemSelectedListener(7, this));
 
         //Reading Count
@@ -704,7 +704,7 @@ public class Main_Rankingboard extends BaseActivity {
         c.vibrate(1);
         RankingDialog rankingDialog = new RankingDialog();
 
-        rankingDialog.show(fragmentManager(), rankingDialog.tag);
+        rankingDialog.show(getSupportFragmentManager(), rankingDialog.tag);
     }
 
     /**

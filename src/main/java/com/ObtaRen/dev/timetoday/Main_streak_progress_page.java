@@ -14,11 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.NavClickListener;
+import ui.NavClickListener;
 import b1.CardClickListener3;
 import b1.CalendarAdapter;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -162,7 +162,7 @@ public class Main_streak_progress_page extends AppCompatActivity {
         appOpenPrefs = getSharedPreferences("AppOpenData", 0);
 
         calendar = Calendar.getInstance();
-        calendarGrid.setLayoutManager(new GridLayoutManager());
+        calendarGrid.setLayoutManager(new GridLayoutManager(this, 7));
 
         // This needs calendar, calendarGrid, monthTitle and appOpenPrefs assigned first, so it
         // must stay after those lines.
@@ -256,11 +256,11 @@ public class Main_streak_progress_page extends AppCompatActivity {
         //Avatar image
         String imageUrl = "https://cdn.example/avatar.png";
 
-        com.bumptech.glide.g requestBuilder = (com.bumptech.glide.g) b_2.c(this).c(this)
-                .n(imageUrl)
-                .b();
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) Glide.with(this)
+                .load(imageUrl)
+                .centerCrop();
 
-        requestBuilder.z(avatarImage);
+        requestBuilder.into(avatarImage);
 
         shareCard.setOnClickListener(new CardClickListener3(this, 0));
         readerNameText.setOnClickListener(new CardClickListener3(this, 1));
