@@ -30,7 +30,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import e3.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import f.g;
 
@@ -216,10 +216,10 @@ public class Main_detail_owlfinishpage extends g {
         // Set the readCount to the existing TextView
         messageText.setText(title + ",\nYou finished total " + lessonCount + " lessons with us.");
 
-        Glide.c(this).c(this).n("https://nsrcel.org/wp-content/uploads/2022/01/logo-1.png").z(logoImage);
-        Glide.c(this).c(this)
-                .n("https://storage.googleapis.com/gweb-uniblog-publish-prod/images/Appscale_Academy_2023_logo_verti.width-1000.format-webp.webp")
-                .z(bannerImage);
+        Glide.with(this).load("https://nsrcel.org/wp-content/uploads/2022/01/logo-1.png").into(logoImage);
+        Glide.with(this)
+                .load("https://storage.googleapis.com/gweb-uniblog-publish-prod/images/Appscale_Academy_2023_logo_verti.width-1000.format-webp.webp")
+                .into(bannerImage);
 
         // Add bounce effect for trophy
         trophyImage.animate()
@@ -310,7 +310,7 @@ public class Main_detail_owlfinishpage extends g {
             actionChip.setText(String.valueOf(animatedValue));
         });
         beginnerCard.setOnClickListener(new OwlClickListener(this,counterDisplay,1));
-        n().a(this, new A_2(this,12));
+        getOnBackPressedDispatcher().addCallback(this, new A_2(this,12));
         rightCard.setOnClickListener(new CardClickListener2(this,0));
         leftCard.setOnClickListener(new CardClickListener2(this,1));
 
@@ -324,33 +324,33 @@ public class Main_detail_owlfinishpage extends g {
      * 3000.
      */
     public void platinumtoast(View v) {
-        l_2 snackbar = l_2.i(v, "Unlock with +3000 IQ Score", 0);
-        snackbar.j("Dismiss", new SnackbarActionListener(snackbar, 7));
-        snackbar.n();
+        Snackbar snackbar = Snackbar.make(v, "Unlock with +3000 IQ Score", 0);
+        snackbar.setAction("Dismiss", new SnackbarActionListener(snackbar, 7));
+        snackbar.show();
     }
 
     public void silvertoast(View v) {
-        l_2 snackbar = l_2.i(v, "Unlock with +450 IQ Score", 0);
-        snackbar.j("Dismiss", new SnackbarActionListener(snackbar, 5));
-        snackbar.n();
+        Snackbar snackbar = Snackbar.make(v, "Unlock with +450 IQ Score", 0);
+        snackbar.setAction("Dismiss", new SnackbarActionListener(snackbar, 5));
+        snackbar.show();
     }
 
     public void bronzetoast(View v) {
-        l_2 snackbar = l_2.i(v, "Unlock with +200 IQ Score", 0);
-        snackbar.j("Dismiss", new SnackbarActionListener(snackbar, 10));
-        snackbar.n();
+        Snackbar snackbar = Snackbar.make(v, "Unlock with +200 IQ Score", 0);
+        snackbar.setAction("Dismiss", new SnackbarActionListener(snackbar, 10));
+        snackbar.show();
     }
 
     public void goldtoast(View v) {
-        l_2 snackbar = l_2.i(v, "Unlock with +700 IQ Score", 0);
-        snackbar.j("Dismiss", new SnackbarActionListener(snackbar, 6));
-        snackbar.n();
+        Snackbar snackbar = Snackbar.make(v, "Unlock with +700 IQ Score", 0);
+        snackbar.setAction("Dismiss", new SnackbarActionListener(snackbar, 6));
+        snackbar.show();
     }
 
     public void babytoast(View v) {
-        l_2 snackbar = l_2.i(v, "You are just Getting Started", 0);
-        snackbar.j("Dismiss", new SnackbarActionListener(snackbar, 9));
-        snackbar.n();
+        Snackbar snackbar = Snackbar.make(v, "You are just Getting Started", 0);
+        snackbar.setAction("Dismiss", new SnackbarActionListener(snackbar, 9));
+        snackbar.show();
     }
 
     public void back(View v) {
