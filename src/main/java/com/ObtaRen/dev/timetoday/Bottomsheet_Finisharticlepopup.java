@@ -44,7 +44,7 @@ public class Bottomsheet_Finisharticlepopup extends SheetFragment {
     public final void onResume() {
         // The fragment framework throws unless mCalled is true after onResume; this stands in for
         // super.onResume().
-        mCalled = true;
+        super.onResume();
         Bundle bundle = W_2.l("screen_name", "bottomsheet_Finisharticlepopup", "screen_class", "bottomsheet_Finisharticlepopup");
         FirebaseAnalytics.getInstance(getActivity()).logEvent("screen_view", bundle);
     }
@@ -66,7 +66,7 @@ public class Bottomsheet_Finisharticlepopup extends SheetFragment {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.tickimage);
         this.checkIcon = (ImageView) inflate.findViewById(R.id.check_icon);
         this.continueCard = (MaterialCardView) inflate.findViewById(R.id.cardView_button);
-        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), 2130771980);
+        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.finish_sheet_slide_up);
         // Both counts default to 0 when never stored.
         int articleCount = getActivity().getSharedPreferences("counternumber", 0).getInt("counternumber", 0);
         int xpCount = getActivity().getSharedPreferences("xpcountvalue", 0).getInt("xpcountvalue", 0);

@@ -45,6 +45,34 @@ public class FinishPagesTest {
     }
 
     @Test
+    public void finishSheetShowsCountsAndContinueOpensFinishPage() {
+        context.getSharedPreferences("counternumber", 0).edit().putInt("counternumber", 3).commit();
+        context.getSharedPreferences("xpcountvalue", 0).edit().putInt("xpcountvalue", 40).commit();
+        f.g host = Robolectric.buildActivity(f.g.class).setup().get();
+        Bottomsheet_Finisharticlepopup sheet = new Bottomsheet_Finisharticlepopup();
+        sheet.show(host.getSupportFragmentManager(), "finish");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", sheet.countText.getText().toString());
+        assertEquals("You finished 3 articles with XP 40.\nWe have added this article in your Finished reads", sheet.articleText.getText().toString());
+
+        sheet.continueCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Main_detail_owlfinishpage.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(host.isFinishing());
+    }
+
+    @Test
+    public void finishSheetCloseAlsoClosesTheReader() {
+        f.g host = Robolectric.buildActivity(f.g.class).setup().get();
+        Bottomsheet_Finisharticlepopup sheet = new Bottomsheet_Finisharticlepopup();
+        sheet.show(host.getSupportFragmentManager(), "finish");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", sheet.countText.getText().toString());
+        sheet.closeCard.performClick();
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
     public void finishAnimationShowsCountThenCloses() {
         context.getSharedPreferences("counternumber", 0).edit().putInt("counternumber", 7).commit();
         Motionlayout_Finsihreading_anim anim = Robolectric.buildActivity(Motionlayout_Finsihreading_anim.class).setup().get();
