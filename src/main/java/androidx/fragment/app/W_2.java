@@ -104,7 +104,7 @@ public final class W_2 {
     }
 
     /** Colours the navigation bar's divider and the window's background; light bars get dark icons. */
-    public static void x(String dividerColor, Window window, String backgroundColor, InsetsController controller, boolean light) {
+    public static void x(String dividerColor, Window window, String backgroundColor, z3.b_2 controller, boolean light) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             window.setNavigationBarDividerColor(android.graphics.Color.parseColor(dividerColor));
         }

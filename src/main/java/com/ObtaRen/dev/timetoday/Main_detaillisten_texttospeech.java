@@ -119,17 +119,15 @@ public class Main_detaillisten_texttospeech extends g implements TextToSpeech.On
         tvtitle.setText(intent.getStringExtra("AudioTitle"));
 
         String url = getIntent().getExtras().getString("Imagedata");
-        Glide.c(Main_detaillisten_texttospeech.this)
-                .c(Main_detaillisten_texttospeech.this)
-                .n(url)
-                .z(imageView1);
+        Glide.with(Main_detaillisten_texttospeech.this)
+                .load(url)
+                .into(imageView1);
 
         String linkinfo;
         linkinfo = url;
-        Glide.c(Main_detaillisten_texttospeech.this)
-                .c(Main_detaillisten_texttospeech.this)
-                .n(linkinfo)
-                .z(imageView1);
+        Glide.with(Main_detaillisten_texttospeech.this)
+                .load(linkinfo)
+                .into(imageView1);
         // The count defaults to 0 when nothing is stored.
         SharedPreferences sharedPrefview = getSharedPreferences("detailpageview_count", Context.MODE_PRIVATE);
         int count = sharedPrefview.getInt("detailpageview_count", 0);
@@ -166,7 +164,7 @@ public class Main_detaillisten_texttospeech extends g implements TextToSpeech.On
 
                 PurchaseDialog n = new PurchaseDialog();
 
-                n.T(v(), n.G);
+                n.show(v(), n.getTag());
                 playCard.setOnClickListener(new ActionClickListener(this,4));
 
             }
@@ -179,7 +177,7 @@ public class Main_detaillisten_texttospeech extends g implements TextToSpeech.On
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(1);
         VerticalMenuDialog n = new VerticalMenuDialog();
-        n.T(v(), n.G);
+        n.show(v(), n.getTag());
     }
 
     @Override

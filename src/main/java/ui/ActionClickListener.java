@@ -1,0 +1,39 @@
+package ui;
+
+import android.view.View;
+
+import com.ObtaRen.dev.timetoday.Main_detaillisten_texttospeech;
+
+/** One click listener class for several screens' action buttons, picked by a case number. */
+public class ActionClickListener implements
+        View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public ActionClickListener(Object owner, int type) { this.owner = owner; this.type = type; }
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+            case 2: { // Main_detaillisten_texttospeech play card: speak and show the pause card
+                Main_detaillisten_texttospeech page = (Main_detaillisten_texttospeech) owner;
+                page.speakCurrent();
+                page.playCard.setVisibility(View.INVISIBLE);
+                page.pauseCard.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 1:
+            case 3: { // Main_detaillisten_texttospeech pause card
+                ((Main_detaillisten_texttospeech) owner).speackingPaused(view);
+                break;
+            }
+            case 4: { // Main_detaillisten_texttospeech play card without a purchase: purchase dialog
+                Main_detaillisten_texttospeech page = (Main_detaillisten_texttospeech) owner;
+                PurchaseDialog dialog = new PurchaseDialog();
+                dialog.show(page.getSupportFragmentManager(), dialog.getTag());
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
