@@ -1,8 +1,8 @@
 package com.ObtaRen.dev.timetoday;
 
-import core.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
-import navitem.NavItemContainer;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 import android.Manifest;
 import android.content.Context;
@@ -53,7 +53,7 @@ import java.util.Random;
 
 import navigation.NavItemSelectListener;
 
-import typewriter.TypewriterRunnable;
+import effects.TypewriterRunnable;
 
 /**
  * Shows one saved summary note from the intent extras "Titledata", "Summarydata" and "Imagedata",
@@ -360,7 +360,7 @@ public class Main_detailpage_showsummarynotes extends BaseActivity {
                     try {
                         // Any exception from the request is swallowed, and the page carries on
                         // without the permission.
-                        PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
                     } catch (Exception exception) {
                         // Permission request failed
                     }
@@ -385,7 +385,7 @@ public class Main_detailpage_showsummarynotes extends BaseActivity {
         cardView.startAnimation(anim);
 
         //Add the inflated view to the bottom navigation item.
-        ViewGroup menu = (NavItemContainer) bottomNav.findViewById(R.id.timetoday);
+        ViewGroup menu = (NavigationBarItemView) bottomNav.findViewById(R.id.timetoday);
         // Inflated with bottomNav as parent only to get layout params. attachToRoot is false
         // because the view is added to the menu item below, not to bottomNav itself.
         View selfcurrentquizbattle = LayoutInflater.from(this).inflate(R.layout.selfbattlequizinflated, bottomNav, false);

@@ -1,0 +1,36 @@
+package navigation;
+
+import android.view.MenuItem;
+
+import com.ObtaRen.dev.timetoday.Main_detailpage_showsummarynotes;
+import com.ObtaRen.dev.timetoday.R;
+import com.google.android.material.navigation.NavigationBarView;
+
+/** One bottom-navigation listener class for the detail pages, picked by a case number. */
+public class NavItemSelectListener implements
+        NavigationBarView.OnItemSelectedListener {
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final int type;
+    public final boolean flag;
+    public NavItemSelectListener(Object owner, Object first, Object second, int type, boolean flag) { this.owner = owner; this.first = first; this.second = second; this.type = type; this.flag = flag; }
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (type) {
+            case 29: { // Main_detailpage_showsummarynotes: save the note, XP info, or close
+                Main_detailpage_showsummarynotes page = (Main_detailpage_showsummarynotes) owner;
+                if (item.getItemId() == R.id.timetoday) {
+                    page.sharechat(page.bottomNav);
+                } else if (item.getItemId() == R.id.summary_nav_xp) {
+                    page.xpcountinfo(page.bottomNav);
+                } else {
+                    page.finish();
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+}
