@@ -254,7 +254,7 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
             // By this point the intent is known to carry extras, because the "Summarydata" extra
             // was required above, so getExtras() is not null here.
             String Imagedata = getIntent().getExtras().getString("Imagedata");
-            com.bumptech.glide.b_2.c(this).c(this).n(Imagedata).z(imageView);
+            com.bumptech.glide.Glide.with(this).load(Imagedata).into(imageView);
             Random ramdomxp = new Random();
             // Gives a random value from 15 to 21 inclusive, because nextInt(7) returns 0..6.
             int xprefreshcounts = 15 + ramdomxp.nextInt(7);
@@ -268,7 +268,7 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
             // method never changes that count.
             if (countpermissions == 2 || countpermissions == 3) {
                 SummaryClickSheet notificationBottomSheet = new SummaryClickSheet();
-                notificationBottomSheet.T(getSupportFragmentManager(), notificationBottomSheet.G);
+                notificationBottomSheet.show(getSupportFragmentManager(), notificationBottomSheet.getTag());
             }
             xpCopuntText.setText(" XP " + count);
 
@@ -477,7 +477,7 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 SummarySavedSheet notificationBottomSheet = new SummarySavedSheet();
-                notificationBottomSheet.T(getSupportFragmentManager(), notificationBottomSheet.G);
+                notificationBottomSheet.show(getSupportFragmentManager(), notificationBottomSheet.getTag());
 
             } else {
                 try {
@@ -508,7 +508,7 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 SummarySavedSheet notificationBottomSheet = new SummarySavedSheet();
-                notificationBottomSheet.T(getSupportFragmentManager(), notificationBottomSheet.G);
+                notificationBottomSheet.show(getSupportFragmentManager(), notificationBottomSheet.getTag());
             }
 
         }
@@ -538,6 +538,6 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
         Vibrator vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(1);
         XpInfoSheet notificationBottomSheet = new XpInfoSheet();
-        notificationBottomSheet.T(getSupportFragmentManager(), notificationBottomSheet.G);
+        notificationBottomSheet.show(getSupportFragmentManager(), notificationBottomSheet.getTag());
     }
 }

@@ -76,6 +76,33 @@ public class SummaryNotesTest {
     }
 
     @Test
+    public void insightSummaryIsSavedAndEarnsXp() throws Exception {
+        context.getSharedPreferences("xpcountvalue", 0).edit().putInt("xpcountvalue", 100).commit();
+        Intent intent = new Intent(context, Main_detailpage_summaryinsights.class)
+                .putExtra("Titledata", "Monsoon")
+                .putExtra("Summarydata", "Winds bring rain")
+                .putExtra("Imagedata", "https://images.example/monsoon.png");
+        Main_detailpage_summaryinsights page = Robolectric.buildActivity(Main_detailpage_summaryinsights.class, intent).setup().get();
+        assertEquals("Winds bring rain", page.summarytext.getText().toString());
+        assertEquals(" XP 100", page.xpCopuntText.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2600));
+        int xp = context.getSharedPreferences("xpcountvalue", 0).getInt("xpcountvalue", 0);
+        assertTrue(xp >= 115 && xp <= 121);
+        assertEquals(" XP " + xp, page.xpCopuntText.getText().toString());
+
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) page.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.nav_container);
+        shadowOf(Looper.getMainLooper()).idle();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Prepbook/Insight Summary/Monsoon.txt");
+        assertTrue(saved.exists());
+        String text = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains("Winds bring rain"));
+        boolean sheetShown = false;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) sheetShown |= f instanceof ui.SummarySavedSheet;
+        assertTrue(sheetShown);
+    }
+
+    @Test
     public void firstSummaryClickShowsTheTipsDialog() {
         context.getSharedPreferences("summarybuttonclick", 0).edit().putInt("summarybuttonclick", 1).commit();
         context.getSharedPreferences("xpcountvalue", 0).edit().putInt("xpcountvalue", 42).commit();
