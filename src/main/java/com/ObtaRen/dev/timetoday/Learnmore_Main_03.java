@@ -1,6 +1,6 @@
 package com.ObtaRen.dev.timetoday;
 
-import F2.SheetFragment;
+import sheet.SheetFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

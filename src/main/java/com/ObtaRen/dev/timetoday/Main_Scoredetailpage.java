@@ -2,7 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import E.ViewPostTask;
 
-import F2.SheetFragment;
+import sheet.SheetFragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
