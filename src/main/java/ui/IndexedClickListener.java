@@ -27,7 +27,8 @@ public class IndexedClickListener implements
             case 18: // Main_Viewall_ChildFragment_ca: the page keeps clear of the system bars
             case 21: // Main_deeplink_analysistoday: the page keeps clear of the system bars
             case 23: // Main_deeplink_contentoftheDay: the same
-            case 25: { // Main_deeplink_prelimstoday: the same
+            case 25: // Main_deeplink_prelimstoday: the same
+            case 29: { // Main_detaillisten_texttospeech: pads the root clear of the system bars
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 break;

@@ -1,11 +1,15 @@
 package ui;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ObtaRen.dev.timetoday.Main_Rankingboard;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Fortoday_currentaffairs;
+import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
+import com.ObtaRen.dev.timetoday.R;
 import com.android.volley.Response;
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -50,6 +54,15 @@ public class ItemSelectedListener implements
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (type) {
+            case 7: { // Main_Rankingboard bottom navigation: progress page or close
+                Main_Rankingboard board = (Main_Rankingboard) owner;
+                if (item.getItemId() == R.id.nav_ranking_progress) {
+                    board.startActivity(new Intent(board, Main_streak_progress_page.class));
+                } else if (item.getItemId() == R.id.nav_ranking_close) {
+                    board.finish();
+                }
+                return true;
+            }
             default:
                 return false;
         }

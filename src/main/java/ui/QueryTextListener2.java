@@ -5,7 +5,10 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
+import com.ObtaRen.dev.timetoday.Main_Rankingboard;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Trendinghere;
+import com.ObtaRen.dev.timetoday.R;
 import com.android.volley.Response;
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -42,6 +45,14 @@ public class QueryTextListener2 implements
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         switch (type) {
+            case 15: { // Main_Rankingboard toolbar: reading-time tracker sheet
+                Main_Rankingboard board = (Main_Rankingboard) owner;
+                if (item.getItemId() == R.id.menu_ranking_tracker) {
+                    Bottomsheet_tracktimeofuser sheet = new Bottomsheet_tracktimeofuser();
+                    sheet.show(board.getSupportFragmentManager(), sheet.getTag());
+                }
+                return true;
+            }
             default:
                 return false;
         }

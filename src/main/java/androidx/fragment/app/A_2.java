@@ -28,6 +28,10 @@ public class A_2 extends OnBackPressedCallback {
                 ((Activity) owner).finish();
                 break;
             }
+            case 12: { // Main_detail_owlfinishpage: back closes the finish page
+                ((Activity) owner).finish();
+                break;
+            }
             default:
                 break;
         }
