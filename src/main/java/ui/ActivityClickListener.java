@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Onboarding_Main_03;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_06;
 
 /** One click listener class for several screens, picked by a case number. */
@@ -30,7 +31,7 @@ public class ActivityClickListener implements
                 activity.getSharedPreferences("USER_ONBOARDING_DETAILS", 0).edit()
                         .putString("USER_ONBOARDING_DATA", data).apply();
                 // By name: Onboarding_Main_03 joins the build together with the home screen it opens.
-                activity.startActivity(new Intent().setClassName(activity, "com.ObtaRen.dev.timetoday.Onboarding_Main_03"));
+                activity.startActivity(new Intent(activity, Onboarding_Main_03.class));
                 break;
             }
             case 5: { // Main_ReadingHistoryPage: the refresh button reloads the list

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.ObtaRen.dev.timetoday.showmcqpage;
 import com.ObtaRen.dev.timetoday.MainHomepage_activity;
 import com.ObtaRen.dev.timetoday.R;
 import com.google.android.material.navigation.NavigationBarView;
@@ -42,7 +43,7 @@ public class NavigationSelectionListener implements
                 } else if (id == 2131362182) {
                     next = home.fragmentFour;
                 } else if (id == R.id.menu_MockTest) {
-                    home.startActivity(new Intent().setClassName(home, "com.ObtaRen.dev.timetoday.showmcqpage"));
+                    home.startActivity(new Intent(home, showmcqpage.class));
                     return false;
                 } else {
                     return false;

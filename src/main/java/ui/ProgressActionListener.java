@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
+
 /** The home snackbar's "View Progress" action: opens the reading streak and progress page. */
 public class ProgressActionListener implements View.OnClickListener {
     public final Activity activity;
@@ -16,6 +18,6 @@ public class ProgressActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent().setClassName(activity, "com.ObtaRen.dev.timetoday.Main_streak_progress_page"));
+        activity.startActivity(new Intent(activity, Main_streak_progress_page.class));
     }
 }

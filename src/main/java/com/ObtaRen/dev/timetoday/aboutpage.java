@@ -61,7 +61,7 @@ Vibrator vibrator;
 
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(60);
-        Intent i = new Intent().setClassName(aboutpage.this, "com.ObtaRen.dev.timetoday.MainHomepage_activity");
+        Intent i = new Intent(aboutpage.this, MainHomepage_activity.class);
         startActivity(i);
     }
 

@@ -166,7 +166,7 @@ public class contactuspage extends AppCompatActivity implements View.OnClickList
                                 "\nWe may respond you back,Soon.", Toast.LENGTH_LONG).show();
                         // contactuspage is not finished, so it remains on the back stack under
                         // homepage.
-                        Intent homeStart = new Intent().setClassName(getApplicationContext(), "com.ObtaRen.dev.timetoday.MainHomepage_activity");
+                        Intent homeStart = new Intent(getApplicationContext(), MainHomepage_activity.class);
                         startActivity(homeStart);
                     }
                 },

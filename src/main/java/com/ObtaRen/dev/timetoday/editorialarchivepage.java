@@ -101,7 +101,7 @@ public class editorialarchivepage extends AppCompatActivity {
                 // Any network or HTTP error shows the error text and opens the contact page. The
                 // progress bar is not hidden on this path.
                 Toast.makeText(getApplicationContext(), "Error: Let Us Know" + "\n" + error, Toast.LENGTH_LONG).show();
-                Intent intent = new Intent().setClassName(getApplicationContext(), "com.ObtaRen.dev.timetoday.contactuspage");
+                Intent intent = new Intent(getApplicationContext(), contactuspage.class);
                 startActivity(intent);
             }
         });

@@ -120,7 +120,7 @@ public class importantnotesoftheday extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),
                                 "Error: Let US Know\n"+error,Toast.LENGTH_LONG).show();
 
-                        Intent intent = new Intent().setClassName(getApplicationContext(), "com.ObtaRen.dev.timetoday.contactuspage");
+                        Intent intent = new Intent(getApplicationContext(), contactuspage.class);
 
                         startActivity(intent);
 

@@ -90,7 +90,7 @@ public class nationalcaarchive_page extends AppCompatActivity {
                         // Any Volley error, including the 50-second timeout, shows the error text
                         // and then opens the contact page.
                         Toast.makeText(getApplicationContext(),"Error: Let US Know\n"+error,Toast.LENGTH_LONG).show();
-                        Intent i=new Intent().setClassName(getApplicationContext(), "com.ObtaRen.dev.timetoday.contactuspage");
+                        Intent i=new Intent(getApplicationContext(), contactuspage.class);
                         startActivity(i);
                     }
                 });

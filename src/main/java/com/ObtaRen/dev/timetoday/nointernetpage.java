@@ -37,14 +37,14 @@ public class nointernetpage extends AppCompatActivity {
     }
 
     public void home(View view) {
-        startActivity(new Intent().setClassName(this, "com.ObtaRen.dev.timetoday.MainHomepage_activity"));
+        startActivity(new Intent(this, MainHomepage_activity.class));
     }
 
     @Override
     public void onBackPressed() {
         // Default back handling finishes this screen first; homepage is then opened in its place.
         super.onBackPressed();
-        Intent intent = new Intent().setClassName(nointernetpage.this, "com.ObtaRen.dev.timetoday.MainHomepage_activity");
+        Intent intent = new Intent(nointernetpage.this, MainHomepage_activity.class);
         startActivity(intent);
     }
 

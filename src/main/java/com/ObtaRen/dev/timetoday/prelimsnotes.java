@@ -107,7 +107,7 @@ public class prelimsnotes extends AppCompatActivity {
                 // Any Volley error, including the 50-second timeout, shows the error text and then
                 // opens contactuspage.
                 Toast.makeText(getApplicationContext(), "Error: Let US Know" + "\n" + error, Toast.LENGTH_LONG).show();
-                Intent intent=new Intent().setClassName(getApplicationContext(), "com.ObtaRen.dev.timetoday.contactuspage");
+                Intent intent=new Intent(getApplicationContext(), contactuspage.class);
                 startActivity(intent);
             }
         });

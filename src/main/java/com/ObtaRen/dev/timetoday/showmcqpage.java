@@ -110,7 +110,7 @@ public class showmcqpage extends AppCompatActivity {
                 // On error the progress bar stays visible, because it is hidden only at the end of
                 // parseItems.
                 Toast.makeText(getApplicationContext(), "Error: Let US Know\n" + error, Toast.LENGTH_LONG).show();
-                Intent intent = new Intent().setClassName(getApplicationContext(), "com.ObtaRen.dev.timetoday.contactuspage");
+                Intent intent = new Intent(getApplicationContext(), contactuspage.class);
                 showmcqpage.this.startActivity(intent);
             }
         });
