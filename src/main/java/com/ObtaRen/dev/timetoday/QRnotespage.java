@@ -189,7 +189,7 @@ public class QRnotespage extends AppCompatActivity {
     public void home(View view) {
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(60);
-        Intent intent = new Intent(this, Onboarding_Main_01.class);
+        Intent intent = new Intent(this, MainHomepage_activity.class);
         startActivity(intent);
     }
 

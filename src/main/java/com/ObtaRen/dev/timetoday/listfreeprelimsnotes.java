@@ -263,10 +263,10 @@ public class listfreeprelimsnotes extends AppCompatActivity {
 
     }
     /**
-     * Opens secondpage on top of this screen without finishing it. Back from there returns here.
+     * Opens the home screen on top of this screen without finishing it. Back from there returns here.
      */
     public void home(View view){
-        startActivity(new Intent(listfreeprelimsnotes.this,Onboarding_Main_01.class));
+        startActivity(new Intent(listfreeprelimsnotes.this,MainHomepage_activity.class));
 
     }
     /**
