@@ -1,59 +1,12 @@
 package ui;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ObtaRen.dev.timetoday.R;
-import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
 
 import java.util.ArrayList;
 
-/** List of finished reads (title, date, relevance); the case number says which screen it serves. */
-public class ReadingHistoryAdapter extends RecyclerView.Adapter<ReadingHistoryAdapter.Holder> {
-    public final Context context;
-    public final ArrayList items;
-    public final int type;
-
+/** List of finished reads: the saved-rows list under the name the history screens use. */
+public class ReadingHistoryAdapter extends ItemAdapter {
     public ReadingHistoryAdapter(Context context, ArrayList items, int type) {
-        this.context = context;
-        this.items = items;
-        this.type = type;
-    }
-
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_saved_read, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        model_readinghistory_savelater item = (model_readinghistory_savelater) items.get(position);
-        holder.title.setText(item.getTitle());
-        holder.date.setText(item.getDatesave());
-        holder.relevance.setText(item.getRelevance());
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    /** One row's views. */
-    public static class Holder extends RecyclerView.ViewHolder {
-        public final TextView title;
-        public final TextView date;
-        public final TextView relevance;
-
-        public Holder(View view) {
-            super(view);
-            title = view.findViewById(R.id.saved_title);
-            date = view.findViewById(R.id.saved_date);
-            relevance = view.findViewById(R.id.saved_relevance);
-        }
+        super(context, items, type);
     }
 }

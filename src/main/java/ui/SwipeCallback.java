@@ -3,11 +3,12 @@ package ui;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObtaRen.dev.timetoday.Main_ReadingHistoryPage;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Readlaterpage;
 import com.ObtaRen.dev.timetoday.modelconnections.Main_saveforlaterread_Databaseclass;
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
 
-/** Swipe-to-delete for the saved lists, picked by a case number. */
+/** Swipe-to-delete for the saved lists and the reading history, picked by a case number. */
 public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final int type;
     public final Object owner;
@@ -27,6 +28,14 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
         switch (type) {
+            case 0: { // Main_ReadingHistoryPage: delete the history row
+                Main_ReadingHistoryPage page = (Main_ReadingHistoryPage) owner;
+                model_readinghistory_savelater item = (model_readinghistory_savelater) page.historyItems.get(position);
+                page.database.deleteOneRow(item.getId());
+                page.historyItems.remove(position);
+                page.historyAdapter.notifyItemRemoved(position);
+                break;
+            }
             case 1: { // Main_Viewall_Readlaterpage: delete the saved row
                 Main_Viewall_Readlaterpage page = (Main_Viewall_Readlaterpage) owner;
                 model_readinghistory_savelater item = (model_readinghistory_savelater) page.items.get(position);
