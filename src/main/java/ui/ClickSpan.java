@@ -16,7 +16,8 @@ public class ClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         switch (type) {
-            case 2: { // Main_detailpage_showsummarynotes: copies the tapped word
+            case 2: // Main_detailpage_showsummarynotes: copies the tapped word
+            case 3: { // Main_detailpage_summaryinsights (through WordClickSpan): the same
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("word", word));
                 Toast.makeText(context, "Copied: " + word, Toast.LENGTH_SHORT).show();
