@@ -2,10 +2,18 @@ package ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_articleedit;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_03;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_06;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 
 /** One click listener class for several screens, picked by a case number. */
 public class ActivityClickListener implements
@@ -36,6 +44,25 @@ public class ActivityClickListener implements
             }
             case 5: { // Main_ReadingHistoryPage: the refresh button reloads the list
                 ((Activity) owner).recreate();
+                break;
+            }
+            case 8: { // Main_detailpage_articleedit save card: the edited note as <title>.txt in Personalise Notes
+                Main_detailpage_articleedit activity = (Main_detailpage_articleedit) owner;
+                // API 28 and below keep the notes under the storage root, newer ones under Documents.
+                File root = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+                        ? Environment.getExternalStorageDirectory()
+                        : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+                File folder = new File(root, "Prepbook/Personalise Notes");
+                folder.mkdirs();
+                try {
+                    File file = new File(folder, activity.titleshow.getText() + activity.fileExtension);
+                    OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file));
+                    writer.write(activity.bodyshow.getText().toString());
+                    writer.close();
+                    Toast.makeText(activity, "Note saved", Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    Toast.makeText(activity, "Could not save the note", Toast.LENGTH_SHORT).show();
+                }
                 break;
             }
             default:

@@ -22,7 +22,7 @@ import f.g;
 import java.util.WeakHashMap;
 
 import ui.ActivityClickListener;
-import ui.DefaultPurchaseHandler;
+import helpers.DefaultPurchaseHandler;
 
 import v5.j_2;
 
