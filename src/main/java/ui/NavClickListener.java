@@ -1,8 +1,12 @@
 package ui;
 
+import android.media.AudioManager;
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_oneparagraph;
 import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
+
+import callbacks.ReadPageClickListener;
 
 import java.util.Calendar;
 
@@ -21,6 +25,15 @@ public class NavClickListener implements
                     page.calendar.add(Calendar.MONTH, -1);
                     page.buildCalendar();
                 }
+                if (owner instanceof Main_detailpage_oneparagraph) { // next paragraph, or the finish on the last
+                    Main_detailpage_oneparagraph reader = (Main_detailpage_oneparagraph) owner;
+                    if (reader.currentParagraphIndex < reader.paragraphs.length - 1) {
+                        reader.currentParagraphIndex++;
+                        showParagraph(reader);
+                    } else {
+                        ReadPageClickListener.finishRead(reader);
+                    }
+                }
                 break;
             }
             case 1: {
@@ -29,10 +42,38 @@ public class NavClickListener implements
                     page.calendar.add(Calendar.MONTH, 1);
                     page.buildCalendar();
                 }
+                if (owner instanceof Main_detailpage_oneparagraph) { // previous paragraph
+                    Main_detailpage_oneparagraph reader = (Main_detailpage_oneparagraph) owner;
+                    if (reader.currentParagraphIndex > 0) {
+                        reader.currentParagraphIndex--;
+                        showParagraph(reader);
+                    }
+                }
+                break;
+            }
+            case 2: { // Main_detailpage_oneparagraph arrow while paragraphs are left
+                Main_detailpage_oneparagraph reader = (Main_detailpage_oneparagraph) owner;
+                reader.currentParagraphIndex++;
+                showParagraph(reader);
+                break;
+            }
+            case 3: { // Main_detailpage_oneparagraph arrow on the last paragraph: the read is finished
+                ReadPageClickListener.finishRead((Main_detailpage_oneparagraph) owner);
                 break;
             }
             default:
                 break;
         }
+    }
+
+    private static void showParagraph(Main_detailpage_oneparagraph reader) {
+        reader.paragraphTextView.setText(reader.paragraphs[reader.currentParagraphIndex]);
+        reader.progress = reader.currentParagraphIndex;
+        reader._PROGRESSBAR.setProgress(reader.progress);
+        reader.buttonPrevious.setVisibility(reader.currentParagraphIndex == 0 ? View.GONE : View.VISIBLE);
+        if (reader.beep != null && reader.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+            reader.beep.start();
+        }
+        Main_detailpage_oneparagraph.updateNavButtons(reader);
     }
 }

@@ -23,7 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.W_2;
 
 import callbacks.ReadPageClickListener;
-import callbacks.JournalDelayTask;
+import ui.JournalDelayTask;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Main_Addto_Myjournal;
 import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage_ai;
@@ -114,20 +114,18 @@ public class Main_detailfactsowl_reads extends g {
         statusText.setText(item.getStatus());
 
         // Load image using Glide library
-        Glide.c(this)
-                .c(this)
-                .n(item.getImageview())
-                .z(headerImage);
+        Glide.with(this)
+                .load(item.getImageview())
+                .into(headerImage);
 
         // Grayscale matrix (saturation 0).
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0); // 0 means grayscale
 
         // Load image using Glide library
-        Glide.c(this)
-                .c(this)
-                .n(item.getAltimageview())
-                .z(altImage);
+        Glide.with(this)
+                .load(item.getAltimageview())
+                .into(altImage);
 
         ColorMatrix matrixgs = new ColorMatrix();
         matrixgs.setSaturation(0); // 0 means grayscale

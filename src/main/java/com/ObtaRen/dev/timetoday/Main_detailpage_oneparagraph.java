@@ -121,7 +121,7 @@ public class Main_detailpage_oneparagraph extends BaseActivity {
 
         // Load the image passed from the previous activity
         String new_oneparagraphimgurl = this.getIntent().getExtras().getString("Imagedata");
-        Glide.c(this).c(this).n(new_oneparagraphimgurl).z(imageView);
+        Glide.with(this).load(new_oneparagraphimgurl).into(imageView);
 
 
         relevance= this.getIntent().getStringExtra("relevancenotes");

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -17,9 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.ObtaRen.dev.timetoday.modelconnections.Main_Addto_Myjournal;
+import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage_ai;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /** Note editing and the page and paragraph readers, with their journal. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,96 @@ public class ArticleReadersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(notesFolder(), "nowhere/Monsoon.txt").exists());
         assertEquals("Could not save the note", ShadowToast.getTextOfLatestToast());
+    }
+
+    private Main_detailfactsowl_reads openPageReader(String article) {
+        model_articlesbodypage_ai item = new model_articlesbodypage_ai("Rivers", "GS1", article, "Short summary", "Mains",
+                "https://images.example/a.png", "https://images.example/b.png", "Longest river", "", "", "");
+        Intent intent = new Intent(context, Main_detailfactsowl_reads.class).putExtra("PARSE_DATA", item);
+        return Robolectric.buildActivity(Main_detailfactsowl_reads.class, intent).setup().get();
+    }
+
+    private String journalRow() {
+        try (Main_Addto_Myjournal journal = new Main_Addto_Myjournal(context);
+             Cursor c = journal.getReadableDatabase().rawQuery("SELECT notes, date, title FROM myjournal", null)) {
+            if (!c.moveToLast()) return null;
+            return c.getString(0) + "|" + c.getString(1).startsWith("On ") + "|" + c.getString(2) + "|" + c.getCount();
+        }
+    }
+
+    private static void finishSheetShown(androidx.fragment.app.FragmentActivity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) shown |= f instanceof Bottomsheet_Finisharticlepopup;
+        assertTrue(shown);
+    }
+
+    @Test
+    public void pageReaderPagesThroughAndAddsAPageToTheJournal() {
+        Main_detailfactsowl_reads page = openPageReader("Ganga\n\n\nYamuna\n\n\nKaveri");
+        assertEquals("Ganga", page.contentText.getText().toString());
+        assertEquals(View.GONE, page.prevCard.getVisibility());
+        page.nextCard.performClick();
+        assertEquals("Yamuna", page.contentText.getText().toString());
+        assertEquals(View.VISIBLE, page.prevCard.getVisibility());
+
+        page.addjournal(page.journalIcon);
+        assertEquals("Yamuna|true|Rivers|1", journalRow());
+        shadowOf(Looper.getMainLooper()).idleFor(850, TimeUnit.MILLISECONDS);
+        assertEquals("Page added to your journal", ShadowToast.getTextOfLatestToast());
+
+        page.prevCard.performClick();
+        assertEquals("Ganga", page.contentText.getText().toString());
+        page.nextCard.performClick();
+        page.nextCard.performClick();
+        assertEquals("Kaveri", page.contentText.getText().toString());
+        assertEquals("Completed", page.nextLabel.getText().toString());
+        page.nextButton.performClick();
+        assertEquals(1, context.getSharedPreferences("counternumber", 0).getInt("counternumber", 0));
+        finishSheetShown(page);
+    }
+
+    @Test
+    public void emptyArticleIsNotAddedToTheJournal() {
+        Main_detailfactsowl_reads page = openPageReader("");
+        page.addjournal(page.journalIcon);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, journalRow());
+    }
+
+    private Main_detailpage_oneparagraph openParagraphReader(String text) {
+        Intent intent = new Intent(context, Main_detailpage_oneparagraph.class).putExtra("LongArticle", text).putExtra("Title", "Monsoon");
+        return Robolectric.buildActivity(Main_detailpage_oneparagraph.class, intent).setup().get();
+    }
+
+    @Test
+    public void paragraphReaderReadsToTheEndAndAddsAParagraphToTheJournal() {
+        Main_detailpage_oneparagraph page = openParagraphReader("Winds turn\n\nRain falls");
+        assertEquals("Winds turn", page.paragraphTextView.getText().toString());
+        page.buttonNext.performClick();
+        assertEquals("Rain falls", page.paragraphTextView.getText().toString());
+        assertEquals("Completed", page._TXT_NEXT.getText().toString());
+        assertEquals(View.VISIBLE, page.imgcomplete.getVisibility());
+
+        page.addjournal(page.journal);
+        assertEquals("Rain falls|true|Monsoon|1", journalRow());
+        shadowOf(Looper.getMainLooper()).idleFor(850, TimeUnit.MILLISECONDS);
+        assertEquals("Paragraph added to your journal", ShadowToast.getTextOfLatestToast());
+
+        page.buttonPrevious.performClick();
+        assertEquals("Winds turn", page.paragraphTextView.getText().toString());
+        assertEquals(View.GONE, page.buttonPrevious.getVisibility());
+        page.buttonNext.performClick();
+        page.navigationArrow.performClick();
+        assertEquals(1, context.getSharedPreferences("counternumber", 0).getInt("counternumber", 0));
+        finishSheetShown(page);
+    }
+
+    @Test
+    public void blankParagraphIsNotAddedToTheJournal() {
+        Main_detailpage_oneparagraph page = openParagraphReader("  ");
+        page.addjournal(page.journal);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, journalRow());
     }
 }
