@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_compilationfile;
 import com.ObtaRen.dev.timetoday.R;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public class BookFolderAdapter extends RecyclerView.Adapter<BookFolderAdapter.Ho
             TextFileItem item = files.get(position);
             holder.name.setText(item.name);
             holder.itemView.setOnClickListener(v -> {
-                Intent intent = new Intent().setClassName(context, "com.ObtaRen.dev.timetoday.Main_detailpage_compilationfile");
+                Intent intent = new Intent(context, Main_detailpage_compilationfile.class);
                 intent.putExtra("file_name", item.name);
                 intent.putExtra("file_content", item.content);
                 intent.putExtra("file_third", item.extra);
