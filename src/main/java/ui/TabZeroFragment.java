@@ -13,6 +13,8 @@ import com.ObtaRen.dev.timetoday.R;
 public class TabZeroFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_home_tab_zero, container, false);
+        View view = inflater.inflate(R.layout.fragment_home_tab_zero, container, false);
+        HomeFeed.show(requireActivity(), view);
+        return view;
     }
 }

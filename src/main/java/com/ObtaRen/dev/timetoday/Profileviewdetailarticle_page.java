@@ -44,7 +44,7 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
      * requested. The starting activity must put the parcel under exactly this string, so changing
      * it breaks the lookup in onCreate unless the sender changes too.
      */
-    public static final String JSON_URL = "https://script.google.com/macros/s/AKfycbyVVj6tyTC7XIC1UoBGtro551pXItBNhVZxg8iovVtdVZZulJjn/exec?action=getItems";
+    public static final String JSON_URL = "https://script.google.com/macros/s/YOUR_SCRIPT_DEPLOYMENT_ID/exec?action=getItems";
     TextView profilebio;
     TextView profilename;
     TextView profileid;

@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class capuslebasic_notice_adapter extends RecyclerView.Adapter<capuslebasic_notice_adapter.MyViewHolder> {
     private Context context;
-    private List<nationalcapusle_model> innews_data;
+    private List<capsulenationawarn_model> innews_data;
 
-    public capuslebasic_notice_adapter(Context context, List<nationalcapusle_model> news_data) {
+    public capuslebasic_notice_adapter(Context context, List<capsulenationawarn_model> news_data) {
         this.context=context;
         this.innews_data=news_data;
     }

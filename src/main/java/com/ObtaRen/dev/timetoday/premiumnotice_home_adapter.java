@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Adapter that shows the today and content text of each nationalcapusle_model.
+ * Adapter that shows the today and content text of each capsulenationawarn_model.
  */
 public class premiumnotice_home_adapter extends RecyclerView.Adapter<premiumnotice_home_adapter.MyViewHolder> {
 
     private Context context;
-    private List<nationalcapusle_model> innews_data;
+    private List<capsulenationawarn_model> innews_data;
 
 
-    public premiumnotice_home_adapter(Context context, List<nationalcapusle_model> innews_data) {
+    public premiumnotice_home_adapter(Context context, List<capsulenationawarn_model> innews_data) {
         this.context = context;
         this.innews_data = innews_data;
 
