@@ -41,8 +41,8 @@ public class HomeFeedTest {
     static RecyclerView rows(Fragment tab, int id) throws InterruptedException {
         RecyclerView list = tab.requireView().findViewById(id);
         ViewallListsTest.waitForRows(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 2000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 2000, 2000);
         return list;
     }
 
