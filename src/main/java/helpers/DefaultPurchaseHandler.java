@@ -11,7 +11,8 @@ import androidx.core.view.WindowInsetsCompat;
  * keyboard handle the system bar controllers keep for that view.
  */
 public class DefaultPurchaseHandler implements
-        OnApplyWindowInsetsListener {
+        OnApplyWindowInsetsListener,
+        billing.PurchaseUpdateListener {
     public final int type;
     public final View view;
 
@@ -31,5 +32,10 @@ public class DefaultPurchaseHandler implements
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
+    }
+
+    /** A billing client's default purchase listener (case 4, a reader's first client): updates need no answer. */
+    @Override
+    public void onPurchasesUpdated(billing.BillingResult billingResult, java.util.List purchases) {
     }
 }

@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.MenuItem;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
 import com.ObtaRen.dev.timetoday.Main_detailpage_showsummarynotes;
 import com.ObtaRen.dev.timetoday.R;
 import com.google.android.material.navigation.NavigationBarView;
@@ -24,6 +25,17 @@ public class NavItemSelectListener implements
                     page.sharechat(page.bottomNav);
                 } else if (item.getItemId() == R.id.summary_nav_xp) {
                     page.xpcountinfo(page.bottomNav);
+                } else {
+                    page.finish();
+                }
+                return true;
+            }
+            case 26: { // Main_detailpage_homecareads: share, summary sheet, or close
+                Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
+                if (item.getItemId() == R.id.reader_nav_share) {
+                    page.shareapp(page.bottomNavigation);
+                } else if (item.getItemId() == R.id.activeTabContainer_forimage) {
+                    page.onOptionClick(page.ttsButton);
                 } else {
                     page.finish();
                 }

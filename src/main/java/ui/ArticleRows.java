@@ -11,13 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
 import com.ObtaRen.dev.timetoday.R;
+import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public class ArticleRows extends RecyclerView.Adapter<ArticleRows.Row> {
     /** Reader of current-affairs articles. */
-    public static final String CA_READER = "com.ObtaRen.dev.timetoday.Main_detailpage_homecareads";
+    public static final String CA_READER = Main_detailpage_homecareads.class.getName();
     /** Reader of in-depth (insights) articles. */
     public static final String INSIGHTS_READER = "com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads";
 
@@ -67,13 +68,10 @@ public class ArticleRows extends RecyclerView.Adapter<ArticleRows.Row> {
         return items.size();
     }
 
-    /** Starts the reader with each field of the item as a string extra. */
+    /** Starts the reader with the item as the article it reads (extra PARSE_DATA). */
     public static void open(Context context, JSONObject item, String reader) {
         Intent intent = new Intent().setClassName(context, reader);
-        for (Iterator<String> keys = item.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            intent.putExtra(key, item.optString(key));
-        }
+        intent.putExtra("PARSE_DATA", new model_articlesbodypage(item));
         context.startActivity(intent);
     }
 

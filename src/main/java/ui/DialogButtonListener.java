@@ -14,7 +14,8 @@ public class DialogButtonListener implements
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
-            case 1: { // MainHomepage_activity: "Ok, Understood" closes the payment-error dialog
+            case 1:
+            case 9: { // MainHomepage_activity, Main_detailpage_homecareads: "Ok, Understood" closes the payment-error dialog
                 dialog.dismiss();
                 break;
             }

@@ -9,6 +9,13 @@ import org.json.JSONObject;
  * 4 = PENDING (2), else UNSPECIFIED (0). Short members: a() state, b() token, c() acknowledged.
  */
 public class Purchase {
+    /** The library's purchase states, as getPurchaseState() answers them. */
+    public interface PurchaseState {
+        int UNSPECIFIED_STATE = 0;
+        int PURCHASED = 1;
+        int PENDING = 2;
+    }
+
     public final String a;
     public final String b;
     public boolean acknowledged;

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import base.CompatActivity;
+import compat.CompatActivity;
 
 /**
  * Shows a title, description and id passed as string extras. Missing extras arrive as null.

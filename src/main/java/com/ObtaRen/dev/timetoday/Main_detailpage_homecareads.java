@@ -1,17 +1,17 @@
 package com.ObtaRen.dev.timetoday;
 
-import A.z_2;
+import dialog.AlertDialogBuilder;
 
-import E.ViewPostTask;
-import E.d;
+import compat.ViewPostTask;
+import androidx.core.app.ActivityCompat;
 
-import F.a_2;
+import androidx.core.content.ContextCompat;
 
-import F2.o_2;
+import androidx.fragment.app.DialogFragment;
 
-import N3.D_2;
+import requests.BillingRequest;
 
-import O5.ClientOptions;
+import options.ClientOptions;
 
 import Q.A0_2;
 import Q.B0_2;
@@ -62,33 +62,34 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.W_2;
 
-import b1.ActionListener;
-import b1.AutoAdvanceTimer;
-import b1.BillingStateListener;
-import b1.BookmarkFragment;
-import b1.CabinetFragment;
-import b1.CallbackListener;
-import b1.CenteredImageSpan;
-import b1.DataClickListener;
-import b1.DefaultPurchaseHandler;
-import b1.DelayTimer;
-import b1.DialogActionListener;
-import b1.DialogButtonListener;
-import b1.ExportDialogFragment;
-import b1.GlideListener;
-import b1.JournalDelayTask;
-import b1.LinkClickSpan;
-import b1.LinkSpan;
-import b1.PdfExportFragment;
-import b1.ScrollListener;
-import b1.SummaryClickListener;
-import b1.SummaryFragment2;
+import ui.ActionListener;
+import ui.AutoAdvanceTimer;
+import ui.BillingStateListener;
+import ui.BookmarkFragment;
+import ui.CabinetFragment;
+import ui.CallbackListener;
+import ui.CenteredImageSpan;
+import ui.DataClickListener;
+import helpers.DefaultPurchaseHandler;
+import ui.DelayTimer;
+import ui.DialogActionListener;
+import ui.DialogButtonListener;
+import ui.ExportDialogFragment;
+import ui.GlideListener;
+import ui.JournalDelayTask;
+import ui.LinkClickSpan;
+import ui.LinkSpan;
+import ui.PdfExportFragment;
+import ui.ScrollListener;
+import ui.SummaryClickListener;
+import ui.SummaryFragment2;
 import b1.ViewClickListener;
 import b1.l7;
 
-import c1.b_2;
-import c1.f_2;
-import c1.n_2;
+import billing.BillingClient;
+import billingbuilder.BillingClientBuilder;
+import billing.BillingResult;
+import billing.PurchaseUpdateListener;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Main_saveforlaterread_Databaseclass;
 import com.ObtaRen.dev.timetoday.modelconnections.Security;
@@ -120,13 +121,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import p4.NavItemSelectListener;
+import navigation.NavItemSelectListener;
 
-import p6.AppUtils;
+import util.AppUtils;
 
 import v5.j_2;
 
-public class Main_detailpage_homecareads extends g implements n_2
+public class Main_detailpage_homecareads extends g implements PurchaseUpdateListener
 {
     public MaterialCardView bookmarkCard,revisionCard,pdfCard,compilationsCard,optionsCard, summaryButtonCard,summaryCard,actionCard;
     public CoordinatorLayout rootLayout;
@@ -141,7 +142,7 @@ public class Main_detailpage_homecareads extends g implements n_2
     public CountDownTimer autoTimer;
     public int counterNumber;
     public Vibrator vibrator;
-    public b_2 subscriptionClient;
+    public BillingClient subscriptionClient;
     public int pendingIndex = -1;
     public ProgressBar loadingBar;
     public int sessionCounter = 0;
@@ -169,7 +170,7 @@ public class Main_detailpage_homecareads extends g implements n_2
     public String cachedNote;
     public SharedPreferences dailyViewPrefs;
 
-    public b_2 billingClient;
+    public BillingClient billingClient;
 
     public LinearProgressIndicator progressIndicator;
     public NestedScrollView contentScroll;
@@ -200,7 +201,7 @@ public class Main_detailpage_homecareads extends g implements n_2
         Bundle b = new Bundle();
         b.putString(FirebaseAnalytics.Param.ITEM_NAME, "OnClicked_Metadata_currentaffairs");
         c.analytics.logEvent("OnClicked_Metadata_currentaffairs", b);
-        F2.n_2 dialog = new F2.n_2(context);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
         View view = LayoutInflater.from(context).inflate(2131558517, null);
 
 
@@ -346,7 +347,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 builder.delete(linkStart, linkEnd + 2);
 
                 // Add image icon after the link text
-                Drawable imageDrawable = a_2.b(context, 2131231229);
+                Drawable imageDrawable = ContextCompat.getDrawable(context, 2131231229);
                 if (imageDrawable != null) {
                     imageDrawable.setBounds(0, 0, imageDrawable.getIntrinsicWidth(), imageDrawable.getIntrinsicHeight());
                     CenteredImageSpan imageSpan = new CenteredImageSpan(imageDrawable, 0,0);
@@ -422,8 +423,8 @@ public class Main_detailpage_homecareads extends g implements n_2
                         // A null token throws instead of sending an acknowledgement with no token.
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    D_2 params = new D_2(2);
-                    params.k=token;
+                    BillingRequest params = new BillingRequest(2);
+                    params.value=token;
                     subscriptionClient.a(params, purchaseResultListener);
 
                 } else {
@@ -528,7 +529,7 @@ public class Main_detailpage_homecareads extends g implements n_2
      * shared call at the end shows the fragment. An id with no case returns without feedback.
      */
     public void onOptionClick(View view) {
-        o_2 fragment; // The dialog fragment to show
+        DialogFragment fragment; // The dialog fragment to show
 
         switch (view.getId()) {
             case 2131363185:
@@ -547,7 +548,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 args.putString("title", titleText.getText().toString());
                 // "desc" holds the article and the relevance text with a blank line between them.
                 args.putString("desc", articleText.getText() + "\n\n" + relevanceText.getText().toString());
-                fragment.O(args);
+                fragment.setArguments(args);
                 break;
 
             case 2131363191:
@@ -593,7 +594,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 W_2.s(titleText, pdfArgs, "titlenotes");
                 W_2.s(articleText, pdfArgs, "articlenotes");
                 pdfArgs.putString("relevancenotes", relevanceText.getText().toString());
-                fragment.O(pdfArgs);
+                fragment.setArguments(pdfArgs);
                 break;
 
             case 2131363189:
@@ -634,7 +635,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                         W_2.s(articleText, exportargs, "articlenotes");
                         W_2.s(relevanceText, exportargs, "relevancenotes");
                         W_2.t(altInfoText, exportargs, "altinfonotes", exportfragment, exportargs);
-                        exportfragment.T(v(), exportfragment.G);
+                        exportfragment.show(v(), exportfragment.getTag());
                     }
                     else {
                         if(!folFile.exists() && !folFile.isDirectory()){
@@ -710,7 +711,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 W_2.s(titleText, args_summary, "titlenotes");
                 W_2.s(articleText, args_summary, "articlenotes");
                 args_summary.putString("relevancenotes", relevanceText.getText().toString());
-                fragment.O(args_summary);
+                fragment.setArguments(args_summary);
                 break;
 
             // Return if no case matches
@@ -719,7 +720,7 @@ public class Main_detailpage_homecareads extends g implements n_2
         }
 
         // --- Show the fragment ---
-        fragment.T(v(), fragment.G);
+        fragment.show(v(), fragment.getTag());
     }
     /**
      * Receives billing results. Code 0 with a non-null list passes the purchases to
@@ -728,30 +729,30 @@ public class Main_detailpage_homecareads extends g implements n_2
      * toast and the dialog.
      */
     @Override
-    public final void c(f_2 billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         int responseCode = billingResult.a;
         if (responseCode == 0 && purchases != null) {
             handlePurchases(purchases);
         } else if (responseCode == 7) {
             // item already owned: query the purchases to verify and process them
-            D_2 queryParams = new D_2(3);
+            BillingRequest queryParams = new BillingRequest(3);
             // The query asks for one-time "inapp" items.
-            queryParams.k = "inapp";
-            subscriptionClient.g(queryParams.b(), new CallbackListener(this, 3));
+            queryParams.value = "inapp";
+            subscriptionClient.g(queryParams.build(), new CallbackListener(this, 3));
 
         } else if (responseCode == 1) {
             Toast.makeText(getApplicationContext(), "Purchase Cancelled", Toast.LENGTH_SHORT).show();
 
         } else {
             Toast.makeText(getApplicationContext(), "Error " + billingResult.b, Toast.LENGTH_SHORT).show();
-            z_2 builder = new z_2(this);
-            f.b_2 params = (f.b_2) builder.k;
-            params.d = "Can't Complete this transaction";
-            params.f = "Please Fix issue with your Payments profile.\nIn case, your amount is deducted it will be refunded by Google soon.\n\nFor safe and sure purchase, We request you to follow the recommended payment method. Watch video to learn more.";
-            params.k = true;
-            builder.f("Ok, Understood", new DialogButtonListener(9));
-            builder.e("Watch Video", new DialogActionListener(9, this));
-            builder.a().show();
+            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            compat.DialogParams params = (compat.DialogParams) builder.params;
+            params.title = "Can't Complete this transaction";
+            params.message = "Please Fix issue with your Payments profile.\nIn case, your amount is deducted it will be refunded by Google soon.\n\nFor safe and sure purchase, We request you to follow the recommended payment method. Watch video to learn more.";
+            params.cancelable = true;
+            builder.setPositiveButton("Ok, Understood", new DialogButtonListener(9));
+            builder.setNegativeButton("Watch Video", new DialogActionListener(9, this));
+            builder.show();
 
         }
     }
@@ -923,7 +924,7 @@ public class Main_detailpage_homecareads extends g implements n_2
         // finish() does not end this method. The rest of onCreate still runs after the engage page
         // is started.
         if (!W_2.z(engageText)) {
-            Intent i = new Intent(this, Engage_with_topic_detailpage.class);
+            Intent i = new Intent().setClassName(this, "com.ObtaRen.dev.timetoday.Engage_with_topic_detailpage");
             i.putExtra("PARSE_DATA", Data);
             startActivity(i);
             finish();
@@ -1036,7 +1037,7 @@ public class Main_detailpage_homecareads extends g implements n_2
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2){
             if(!shouldShowRequestPermissionRationale("112") && Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 try {
-                    d.d(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.POST_NOTIFICATIONS},
                             112);
                 } catch (Exception e) {}
@@ -1130,24 +1131,24 @@ public class Main_detailpage_homecareads extends g implements n_2
 
 
         ////////////////////////////Billing Client 1
-        J3.b_2 bClient = new J3.b_2(this);
-        bClient.b = new ClientOptions(17);
-        bClient.c = new DefaultPurchaseHandler(4);
-        b_2 firstClient = bClient.a();
+        BillingClientBuilder bClient = new BillingClientBuilder(this);
+        bClient.pendingPurchasesParams = new ClientOptions(17);
+        bClient.listener = new DefaultPurchaseHandler(4);
+        BillingClient firstClient = bClient.build();
         this.billingClient = firstClient;
         firstClient.i(new BillingStateListener(this, 2, firstClient));
 
         //////////////////////////Billing Client 2
-        J3.b_2 billclient = new J3.b_2(this);
-        billclient.c = purchaseListener;
-        billclient.b = new ClientOptions(17);
-        this.billingClient = billclient.a();
+        BillingClientBuilder billclient = new BillingClientBuilder(this);
+        billclient.listener = purchaseListener;
+        billclient.pendingPurchasesParams = new ClientOptions(17);
+        this.billingClient = billclient.build();
 
         ////////////// Subscription Client
-        J3.b_2 subsclient = new J3.b_2(this);
-        subsclient.b();
-        subsclient.c = this;
-        subscriptionClient = subsclient.a();
+        BillingClientBuilder subsclient = new BillingClientBuilder(this);
+        subsclient.enablePendingPurchases();
+        subsclient.listener = this;
+        subscriptionClient = subsclient.build();
         subscriptionClient.i(new CallbackListener(this, 0));
 
 
@@ -1188,7 +1189,7 @@ public class Main_detailpage_homecareads extends g implements n_2
         blinkAnimation.setRepeatMode(Animation.REVERSE);
 
         // 2. Inflate the new visual into the bottom nav item
-        ViewGroup activeTabContainer_forimage = (E2.a_2) bottomNavigation.findViewById(2131362855);
+        ViewGroup activeTabContainer_forimage = (com.google.android.material.navigation.NavigationBarItemView) bottomNavigation.findViewById(2131362855);
         // The view is inflated with bottomNavigation as parent only for its layout params and is
         // not attached there. addView below attaches it to the tab container.
         View newNotificationVisual = LayoutInflater.from(this).inflate(2131558513, bottomNavigation, false);
@@ -1208,38 +1209,34 @@ public class Main_detailpage_homecareads extends g implements n_2
 
 
         //Header img
-        Glide.c(this)
-                .c(this)
-                .n(Data.getImageview())
-                .z(headerImage);
+        Glide.with(this)
+                .load(Data.getImageview())
+                .into(headerImage);
 
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
         //main img
-        Glide.c(this)
-                .c(this)
-                .n(Data.getImageview())
-                .z(mainImage);
+        Glide.with(this)
+                .load(Data.getImageview())
+                .into(mainImage);
 
         //alt img
-        Glide.c(this)
-                .c(this)
-                .n(Data.getAltimageview())
-                .z(altImage);
+        Glide.with(this)
+                .load(Data.getAltimageview())
+                .into(altImage);
 
         ColorMatrix matrix_1 = new ColorMatrix();
         matrix_1.setSaturation(0);
 
 
 
-        RequestBuilder request = Glide.c(this)
-                .c(this)
-                .l();
-        request.O = Data.getImageview();
-        request.Q = true;
-        request.A(new GlideListener(3, this)); // do what should happen after loading img
+        RequestBuilder request = Glide.with(this)
+                .asDrawable();
+        request = request.load(Data.getImageview());
+        // load() above marks the model as set
+        request = request.listener(new GlideListener(3, this)); // do what should happen after loading img
         // then load into imageview
-        request.z(thumbnailView);
+        request.into(thumbnailView);
 
 
         //// Toolbar ////
@@ -1291,10 +1288,10 @@ public class Main_detailpage_homecareads extends g implements n_2
 
 
         //////////////////////////Billing Client 3
-        J3.b_2 ybillclient = new J3.b_2(this);
-        ybillclient.b = new ClientOptions(17);
-        ybillclient.c = this;
-        billingClient = ybillclient.a();
+        BillingClientBuilder ybillclient = new BillingClientBuilder(this);
+        ybillclient.pendingPurchasesParams = new ClientOptions(17);
+        ybillclient.listener = this;
+        billingClient = ybillclient.build();
         billingClient.i(new CallbackListener(this, 2));
 
 
@@ -1447,7 +1444,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 titleText.setTextColor(Color.parseColor("#ffffff"));
                 articleText.setTextColor(Color.parseColor("#ffffff"));
                 relevanceText.setTextColor(Color.parseColor("#ffffff"));
-                tintIcon.setColorFilter(F.b_2.a(this, 2131099725));
+                tintIcon.setColorFilter(ContextCompat.getColor(this, 2131099725));
 
                 separatorView.setBackgroundColor(Color.parseColor("#232529"));
                 altInfoText.setTextColor(Color.parseColor("#ffffff"));
@@ -1493,7 +1490,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 altInfoText.setTextColor(Color.parseColor("#03543c"));
                 articleText.setTextColor(Color.parseColor("#03543c"));
                 relevanceText.setTextColor(Color.parseColor("#03543c"));
-                tintIcon.setColorFilter(F.b_2.a(this, 2131099720));
+                tintIcon.setColorFilter(ContextCompat.getColor(this, 2131099720));
                 bottomBarLayout.setBackgroundColor(Color.parseColor("#f1e1c8"));
                 optionsCard.setCardBackgroundColor(Color.parseColor("#f1e1c8"));
                 summaryLabel.setTextColor(Color.parseColor("#534639"));
@@ -1536,7 +1533,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 altInfoText.setTextColor(Color.parseColor("#000000"));
                 articleText.setTextColor(Color.parseColor("#000000"));
                 relevanceText.setTextColor(Color.parseColor("#000000"));
-                tintIcon.setColorFilter(F.b_2.a(this, 2131100452));
+                tintIcon.setColorFilter(ContextCompat.getColor(this, 2131100452));
                 bottomBarLayout.setBackgroundColor(Color.parseColor("#e9e9e9"));
                 optionsCard.setCardBackgroundColor(Color.parseColor("#e9e9e9"));
                 summaryLabel.setTextColor(Color.parseColor("#000000"));
@@ -1579,7 +1576,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 articleText.setTextColor(Color.parseColor("#3A1831"));
                 separatorView.setBackgroundColor(Color.parseColor("#8AA894"));
                 relevanceText.setTextColor(Color.parseColor("#3A1831"));
-                tintIcon.setColorFilter(F.b_2.a(this, 2131100491));
+                tintIcon.setColorFilter(ContextCompat.getColor(this, 2131100491));
                 bottomBarLayout.setBackgroundColor(Color.parseColor("#c5e7ce"));
                 optionsCard.setCardBackgroundColor(Color.parseColor("#c5e7ce"));
                 summaryLabel.setTextColor(Color.parseColor("#1E3023"));
@@ -1622,7 +1619,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 separatorView.setBackgroundColor(Color.parseColor("#B8A8CF"));
                 articleText.setTextColor(Color.parseColor("#192B00"));
                 relevanceText.setTextColor(Color.parseColor("#192B00"));
-                tintIcon.setColorFilter(F.b_2.a(this, 2131099705));
+                tintIcon.setColorFilter(ContextCompat.getColor(this, 2131099705));
 
 
                 altInfoText.setTextColor(Color.parseColor("#192B00"));
@@ -1677,7 +1674,7 @@ public class Main_detailpage_homecareads extends g implements n_2
                 altInfoText.setTextColor(Color.parseColor("#a0a0a0"));
                 articleText.setTextColor(Color.parseColor("#a0a0a0"));
                 relevanceText.setTextColor(Color.parseColor("#a0a0a0"));
-                tintIcon.setColorFilter(F.b_2.a(this, 2131099684));
+                tintIcon.setColorFilter(ContextCompat.getColor(this, 2131099684));
                 optionsCard.setCardBackgroundColor(Color.parseColor("#191919"));
                 summaryLabel.setTextColor(Color.parseColor("#a0a0a0"));
                 optionsCard.setStrokeColor(Color.parseColor("#000000"));
@@ -1754,10 +1751,10 @@ public class Main_detailpage_homecareads extends g implements n_2
         Bundle args = new Bundle();
         args.putString("title", titleText.getText().toString());
         args.putString("desc", articleText.getText() + "\n\n" + relevanceText.getText().toString());
-        fragment.O(args);
+        fragment.setArguments(args);
 
         // Show the fragment
-        fragment.T(v(), fragment.G);
+        fragment.show(v(), fragment.getTag());
 
 
 
@@ -1782,10 +1779,10 @@ public class Main_detailpage_homecareads extends g implements n_2
         W_2.s(articleText, args, "articlenotes");
         args.putString("relevancenotes", relevanceText.getText().toString());
 
-        fragment.O(args);
+        fragment.setArguments(args);
 
         // Show the fragment
-        fragment.T(v(), fragment.G);
+        fragment.show(v(), fragment.getTag());
 
 
     }

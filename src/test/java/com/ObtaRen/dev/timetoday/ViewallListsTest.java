@@ -38,7 +38,7 @@ public class ViewallListsTest {
         page.recyclerView.getChildAt(1).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals("com.ObtaRen.dev.timetoday.Main_detailpage_homecareads", next.getComponent().getClassName());
-        assertEquals("New tiger reserve notified", next.getStringExtra("title"));
+        assertEquals("New tiger reserve notified", ((com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
     }
 
     @Test

@@ -1,0 +1,31 @@
+package compat;
+
+import android.view.View;
+
+import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+
+/** One task posted to a view, for several screens, picked by a case number. */
+public class ViewPostTask implements
+        Runnable {
+    public final int type;
+    public final Object owner;
+
+    public ViewPostTask(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 22: { // Main_detailpage_homecareads: "Read more" only when the summary fills its five lines
+                Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
+                boolean clipped = page.typewriterText.getLineCount() > page.typewriterText.getMaxLines();
+                page.readMoreText.setVisibility(clipped ? View.VISIBLE : View.GONE);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

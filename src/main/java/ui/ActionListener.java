@@ -1,0 +1,49 @@
+package ui;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+
+import java.util.List;
+
+import billing.AcknowledgeListener;
+import billing.BillingResult;
+import billing.PurchaseUpdateListener;
+
+/**
+ * A reader's purchase callbacks and toolbar menu: purchase updates go to the reader's own
+ * handler, an acknowledged purchase is stored and the reader restarted.
+ */
+public class ActionListener implements
+        PurchaseUpdateListener,
+        AcknowledgeListener,
+        Toolbar.OnMenuItemClickListener {
+    public final Object owner;
+
+    public ActionListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (owner instanceof Main_detailpage_homecareads) {
+            ((Main_detailpage_homecareads) owner).onPurchasesUpdated(billingResult, purchases);
+        }
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (owner instanceof Main_detailpage_homecareads && billingResult.a == 0) {
+            Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
+            page.setPurchased(true);
+            page.recreate();
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return false;
+    }
+}
