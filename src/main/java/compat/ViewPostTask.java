@@ -3,6 +3,7 @@ package compat;
 import android.view.View;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 
 /** One task posted to a view, for several screens, picked by a case number. */
 public class ViewPostTask implements
@@ -22,6 +23,12 @@ public class ViewPostTask implements
                 Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
                 boolean clipped = page.typewriterText.getLineCount() > page.typewriterText.getMaxLines();
                 page.readMoreText.setVisibility(clipped ? View.VISIBLE : View.GONE);
+                break;
+            }
+            case 23: { // Main_detailpage_insightsreads: "Read more" only when the summary fills its five lines
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                boolean clipped = page.typeWriterText2.getLineCount() > page.typeWriterText2.getMaxLines();
+                page.footerView.setVisibility(clipped ? View.VISIBLE : View.GONE);
                 break;
             }
             default:

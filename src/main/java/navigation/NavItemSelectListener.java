@@ -3,6 +3,7 @@ package navigation;
 import android.view.MenuItem;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 import com.ObtaRen.dev.timetoday.Main_detailpage_showsummarynotes;
 import com.ObtaRen.dev.timetoday.R;
 import com.google.android.material.navigation.NavigationBarView;
@@ -36,6 +37,17 @@ public class NavItemSelectListener implements
                     page.shareapp(page.bottomNavigation);
                 } else if (item.getItemId() == R.id.activeTabContainer_forimage) {
                     page.onOptionClick(page.ttsButton);
+                } else {
+                    page.finish();
+                }
+                return true;
+            }
+            case 27: { // Main_detailpage_insightsreads: share, summary sheet, or close
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                if (item.getItemId() == R.id.reader_nav_share) {
+                    page.share(page.bottomNav);
+                } else if (item.getItemId() == R.id.activeTabContainer_forimage) {
+                    page.onOptionClick(page.findViewById(2131363192));
                 } else {
                     page.finish();
                 }

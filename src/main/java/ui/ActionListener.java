@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import billing.BillingResult;
 import billing.PurchaseUpdateListener;
 
 /**
- * A reader's purchase callbacks and toolbar menu: purchase updates go to the reader's own
+ * The article readers' purchase callbacks and toolbar menu: purchase updates go to the reader's own
  * handler, an acknowledged purchase is stored and the reader restarted.
  */
 public class ActionListener implements
@@ -28,18 +29,22 @@ public class ActionListener implements
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        if (owner instanceof Main_detailpage_homecareads) {
-            ((Main_detailpage_homecareads) owner).onPurchasesUpdated(billingResult, purchases);
+        if (owner instanceof PurchaseUpdateListener) {
+            ((PurchaseUpdateListener) owner).onPurchasesUpdated(billingResult, purchases);
         }
     }
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        if (owner instanceof Main_detailpage_homecareads && billingResult.a == 0) {
-            Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
-            page.setPurchased(true);
-            page.recreate();
+        if (billingResult.a != 0) {
+            return;
         }
+        if (owner instanceof Main_detailpage_homecareads) {
+            ((Main_detailpage_homecareads) owner).setPurchased(true);
+        } else if (owner instanceof Main_detailpage_insightsreads) {
+            ((Main_detailpage_insightsreads) owner).setPurchased(true);
+        }
+        ((android.app.Activity) owner).recreate();
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 import com.ObtaRen.dev.timetoday.R;
 import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
 
@@ -29,7 +30,7 @@ public class ArticleRows extends RecyclerView.Adapter<ArticleRows.Row> {
     /** Reader of current-affairs articles. */
     public static final String CA_READER = Main_detailpage_homecareads.class.getName();
     /** Reader of in-depth (insights) articles. */
-    public static final String INSIGHTS_READER = "com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads";
+    public static final String INSIGHTS_READER = Main_detailpage_insightsreads.class.getName();
 
     private final List<JSONObject> items;
     private final String reader;

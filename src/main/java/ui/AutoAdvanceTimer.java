@@ -2,21 +2,22 @@ package ui;
 
 import android.os.CountDownTimer;
 
-import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import android.app.Activity;
+import android.widget.TextView;
 import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
 
 import java.util.Locale;
 
 /**
  * A reader's reading-time clock: counts down the article's estimated reading time (200 words a
- * minute) in the reader's timer text, ending at "00:00".
+ * minute) in the reader's timer text (the same raw id in both readers), ending at "00:00".
  */
 public class AutoAdvanceTimer extends CountDownTimer {
-    public final Main_detailpage_homecareads page;
+    public final TextView timerText;
 
-    public AutoAdvanceTimer(Main_detailpage_homecareads page, model_articlesbodypage article) {
+    public AutoAdvanceTimer(Activity page, model_articlesbodypage article) {
         super(readingMillis(article.getArticle()), 1000);
-        this.page = page;
+        this.timerText = (TextView) page.findViewById(2131363926);
     }
 
     /** 200 words a minute, at least one minute. */
@@ -28,11 +29,11 @@ public class AutoAdvanceTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         long seconds = millisUntilFinished / 1000;
-        page.timerText.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+        timerText.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
     }
 
     @Override
     public void onFinish() {
-        page.timerText.setText("00:00");
+        timerText.setText("00:00");
     }
 }

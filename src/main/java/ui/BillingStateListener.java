@@ -1,7 +1,5 @@
 package ui;
 
-import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
-
 import billing.BillingClient;
 import billing.BillingResult;
 import requests.BillingRequest;
@@ -25,7 +23,8 @@ public class BillingStateListener implements
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         switch (type) {
-            case 2: { // Main_detailpage_homecareads: first client connected
+            case 2: // Main_detailpage_homecareads: first client connected
+            case 29: { // Main_detailpage_insightsreads: first client connected
                 if (billingResult.a == 0) {
                     BillingRequest query = new BillingRequest(3);
                     query.value = "inapp";

@@ -1,20 +1,26 @@
 package ui;
 
+import android.view.View;
+
 import androidx.core.widget.NestedScrollView;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
+import billing.BillingClient;
 import billing.BillingResult;
 import billing.BillingStateListener;
 import billing.PurchasesResponseListener;
 import requests.BillingRequest;
 
 /**
- * One callback class for the readers, picked by a case number: billing clients connected (their
- * owned items are queried), owned items answered (checked or stored), the article scrolled.
+ * One callback class for the article readers (current affairs, insights), picked by a case
+ * number: 0 = subscription client connected (its subscriptions are queried and stored), 2 = in-app
+ * client connected (its owned items are queried), 3 = owned items answered (checked like new
+ * purchases), 1 = the article scrolled (the floating button hides while reading down).
  */
 public class CallbackListener implements
         BillingStateListener,
@@ -28,24 +34,32 @@ public class CallbackListener implements
         this.type = type;
     }
 
+    static BillingClient subscriptionClient(Object owner) {
+        return owner instanceof Main_detailpage_homecareads ? ((Main_detailpage_homecareads) owner).subscriptionClient
+                : ((Main_detailpage_insightsreads) owner).subscriptionClient;
+    }
+
+    static BillingClient billingClient(Object owner) {
+        return owner instanceof Main_detailpage_homecareads ? ((Main_detailpage_homecareads) owner).billingClient
+                : ((Main_detailpage_insightsreads) owner).billingClient;
+    }
+
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         switch (type) {
-            case 0: { // Main_detailpage_homecareads: subscription client connected, ask for its subscriptions
-                Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
+            case 0: { // readers: subscription client connected, ask for its subscriptions
                 if (billingResult.a == 0) {
                     BillingRequest query = new BillingRequest(3);
                     query.value = "subs";
-                    page.subscriptionClient.queryPurchases(query.build(), this);
+                    subscriptionClient(owner).queryPurchases(query.build(), this);
                 }
                 break;
             }
-            case 2: { // Main_detailpage_homecareads: in-app client connected, ask for its owned items
-                Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
+            case 2: { // readers: in-app client connected, ask for its owned items
                 if (billingResult.a == 0) {
                     BillingRequest query = new BillingRequest(3);
                     query.value = "inapp";
-                    page.billingClient.queryPurchases(query.build(), new CallbackListener(owner, 3));
+                    billingClient(owner).queryPurchases(query.build(), new CallbackListener(owner, 3));
                 }
                 break;
             }
@@ -57,19 +71,25 @@ public class CallbackListener implements
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (type) {
-            case 0: { // Main_detailpage_homecareads: a subscription counts only while it is bought
-                Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
+            case 0: { // readers: a subscription counts only while it is bought
                 boolean subscribed = false;
                 for (Object purchase : purchases) {
                     subscribed |= ((Purchase) purchase).getPurchaseState() == Purchase.PurchaseState.PURCHASED;
                 }
-                page.setSubscribed(subscribed);
+                if (owner instanceof Main_detailpage_homecareads) {
+                    ((Main_detailpage_homecareads) owner).setSubscribed(subscribed);
+                } else {
+                    ((Main_detailpage_insightsreads) owner).setSubscribed(subscribed);
+                }
                 break;
             }
-            case 3: { // Main_detailpage_homecareads: owned in-app items are checked like new purchases
-                Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
+            case 3: { // readers: owned in-app items are checked like new purchases
                 if (billingResult.a == 0 && !purchases.isEmpty()) {
-                    page.handlePurchases(purchases);
+                    if (owner instanceof Main_detailpage_homecareads) {
+                        ((Main_detailpage_homecareads) owner).handlePurchases(purchases);
+                    } else {
+                        ((Main_detailpage_insightsreads) owner).handlePurchases(purchases);
+                    }
                 }
                 break;
             }
@@ -81,13 +101,10 @@ public class CallbackListener implements
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (type) {
-            case 1: { // Main_detailpage_homecareads: the summary button hides while reading down
-                Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
-                if (scrollY > oldScrollY) {
-                    page.fab.hide();
-                } else if (scrollY < oldScrollY) {
-                    page.fab.show();
-                }
+            case 1: { // readers: the floating summary button hides while reading down
+                View fab = owner instanceof Main_detailpage_homecareads ? ((Main_detailpage_homecareads) owner).fab
+                        : ((Main_detailpage_insightsreads) owner).fab;
+                fab.setVisibility(scrollY > oldScrollY ? View.GONE : View.VISIBLE);
                 break;
             }
             default:

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -30,6 +31,13 @@ public class GlideListener implements
                 page.circularProgress.setVisibility(View.GONE);
                 break;
             }
+            case 4: { // Main_detailpage_insightsreads: no background image; the spinners stop
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                page.backgroundImage.setVisibility(View.GONE);
+                page.progressBar.setVisibility(View.GONE);
+                page.loadingIndicator.setVisibility(View.GONE);
+                break;
+            }
             default:
                 break;
         }
@@ -43,6 +51,12 @@ public class GlideListener implements
                 Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
                 page.loadingBar.setVisibility(View.GONE);
                 page.circularProgress.setVisibility(View.GONE);
+                break;
+            }
+            case 4: { // Main_detailpage_insightsreads: the background image is in; the spinners stop
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                page.progressBar.setVisibility(View.GONE);
+                page.loadingIndicator.setVisibility(View.GONE);
                 break;
             }
             default:

@@ -1,6 +1,7 @@
 package ui;
 
-import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import android.app.Activity;
+
 import com.ObtaRen.dev.timetoday.TypeWriterTextView;
 
 /** One delayed task for several screens, picked by a case number. */
@@ -17,8 +18,9 @@ public class JournalDelayTask implements
     @Override
     public void run() {
         switch (type) {
-            case 11: { // Main_detailpage_homecareads: type the summary's subtitle out
-                Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
+            case 11: // Main_detailpage_homecareads: type the summary's subtitle out
+            case 14: { // Main_detailpage_insightsreads: the same
+                Activity page = (Activity) owner;
                 TypeWriterTextView subtitle = (TypeWriterTextView) page.findViewById(2131363137);
                 subtitle.animateText("Quick summary of this article");
                 break;

@@ -24,7 +24,8 @@ public class LinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint paint) {
         switch (type) {
-            case 2: { // Main_detailpage_homecareads: "(site)" label after a source, blue, not underlined
+            case 2: // Main_detailpage_homecareads: "(site)" label after a source, blue, not underlined
+            case 3: { // Main_detailpage_insightsreads: the same
                 paint.setColor(0xff00b0ff);
                 paint.setUnderlineText(false);
                 break;

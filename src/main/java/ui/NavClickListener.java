@@ -2,6 +2,7 @@ package ui;
 
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
 
 import java.util.Calendar;
@@ -20,6 +21,8 @@ public class NavClickListener implements
                     Main_streak_progress_page page = (Main_streak_progress_page) owner;
                     page.calendar.add(Calendar.MONTH, -1);
                     page.buildCalendar();
+                } else if (owner instanceof Main_detailpage_insightsreads) { // revision card adds the article to the cabinet
+                    ((Main_detailpage_insightsreads) owner).revisioncabinet(view);
                 }
                 break;
             }
@@ -28,7 +31,36 @@ public class NavClickListener implements
                     Main_streak_progress_page page = (Main_streak_progress_page) owner;
                     page.calendar.add(Calendar.MONTH, 1);
                     page.buildCalendar();
+                } else if (owner instanceof Main_detailpage_insightsreads) { // PDF card
+                    ((Main_detailpage_insightsreads) owner).saveaspdf(view);
                 }
+                break;
+            }
+            case 2: { // Main_detailpage_insightsreads: compilations card
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                page.onOptionClick(page.findViewById(2131363189));
+                break;
+            }
+            case 3: { // Main_detailpage_insightsreads: help icon shows the article's abstract
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                Main_detailpage_insightsreads.showExclusiveDialog(page, page, page.abstractText.getText().toString());
+                break;
+            }
+            case 4: { // Main_detailpage_insightsreads: "Read more" shows the whole summary
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                page.typeWriterText2.setMaxLines(Integer.MAX_VALUE);
+                page.footerView.setVisibility(View.GONE);
+                break;
+            }
+            case 5: { // Main_detailpage_insightsreads: "Save for later" text bookmarks the article
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                page.onOptionClick(page.findViewById(2131363191));
+                break;
+            }
+            case 6: { // Main_detailpage_insightsreads: "Options" shows or hides the option labels
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                page.showActions = !page.showActions;
+                page.updateActionVisibility();
                 break;
             }
             default:

@@ -3,6 +3,7 @@ package ui;
 import android.view.ViewTreeObserver;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
+import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 
 /** Live reading progress of a reader: how far the article is scrolled, picked by a case number. */
 public class ScrollListener implements
@@ -27,6 +28,11 @@ public class ScrollListener implements
             case 1: { // Main_detailpage_homecareads: the progress bar follows the article
                 Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
                 page.progressIndicator.setProgress(percent(page.contentScroll));
+                break;
+            }
+            case 2: { // Main_detailpage_insightsreads: the progress bar follows the article
+                Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
+                page.dummyBar.setProgress(percent(page.scrollView));
                 break;
             }
             default:

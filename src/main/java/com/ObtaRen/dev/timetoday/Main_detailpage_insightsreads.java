@@ -1,19 +1,17 @@
 package com.ObtaRen.dev.timetoday;
 
-import support.AlertDialogBuilder;
-import support.Strings;
+import dialog.AlertDialogBuilder;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import compat.ViewPostTask;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import resources.TintHelper;
 
 import sheet.SheetFragment;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import requests.BillingRequest;
 
@@ -71,39 +69,39 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.W_2;
 
-import appcompat.CompatActivity;
-import appcompat.DialogParams;
+import compat.CompatActivity;
+import compat.DialogParams;
 
-import features.PdfExportFragment;
-import features.DefaultPurchaseHandler;
-import features.ScrollListener;
-import features.SavedClickListener;
-import features.ExportDialogFragment;
-import features.JournalDelayTask;
-import features.SummaryFragment2;
-import features.DialogButtonListener;
-import features.BackgroundTask;
-import features.DialogActionListener;
-import features.CountdownStarter;
-import features.CenteredImageSpan;
-import features.BookmarkFragment;
-import features.SummaryClickListener;
-import features.NavClickListener;
-import features.WindowInsetsHelper;
-import features.IndexClickListener;
-import features.MenuClickListener;
-import features.LinkClickSpan;
-import features.RevisionFragment;
-import features.UrlSpan;
-import features.GlideListener;
+import ui.PdfExportFragment;
+import helpers.DefaultPurchaseHandler;
+import ui.ScrollListener;
+import ui.SavedClickListener;
+import ui.ExportDialogFragment;
+import ui.JournalDelayTask;
+import ui.SummaryFragment2;
+import ui.DialogButtonListener;
+import ui.BackgroundTask;
+import ui.DialogActionListener;
+import ui.CountdownStarter;
+import ui.CenteredImageSpan;
+import ui.BookmarkFragment;
+import ui.SummaryClickListener;
+import ui.NavClickListener;
+import helpers.WindowInsetsHelper;
+import ui.IndexClickListener;
+import ui.MenuClickListener;
+import ui.LinkClickSpan;
+import ui.RevisionFragment;
+import ui.LinkSpan;
+import ui.GlideListener;
 
 import billing.BillingClient;
 import billing.BillingResult;
 import billing.PurchaseUpdateListener;
 
-import builders.BillingClientBuilder;
+import billingbuilder.BillingClientBuilder;
 
-import bottomnav.NavItemContainer;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 import navigation.NavItemSelectListener;
 
@@ -113,7 +111,7 @@ import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.m0_2;
+import ui.BillingStateListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -136,9 +134,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import utils.AppUtils;
+import util.AppUtils;
 
-import decor.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
 /**
  * Detail screen for one article passed in the intent as "PARSE_DATA". It turns light markup in the
@@ -236,7 +234,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "OnClicked_Metadata_exclusive");
         act.analytics.logEvent("OnClicked_Metadata_exclusive", params);
-        final SheetDialog bottomSheetDialog = new SheetDialog(context);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View sheetView = inflater.inflate(2131558517, null);
         TextView msg = (TextView) sheetView.findViewById(2131362055);
@@ -357,7 +355,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         // Code 0 is OK. The list may still be null, and then nothing is handled.
         if (responseCode == 0 && purchases != null) {
             handlePurchases(purchases);
@@ -370,7 +368,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         } else if (responseCode == 1) {
             Toast.makeText(getApplicationContext(), "Purchase Cancelled", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(getApplicationContext(), "Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Error " + billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
 
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
             DialogParams dialogParams = (DialogParams) builder.params;
@@ -533,7 +531,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         // When this check fails, the same model is forwarded to Engage_with_topic_detailpage and
         // this activity finishes. finish() does not return, so the rest of onCreate still runs.
         if (!W_2.z(engageText)) {
-            Intent intent1 = new Intent(this, Engage_with_topic_detailpage.class);
+            Intent intent1 = new Intent().setClassName(this, "com.ObtaRen.dev.timetoday.Engage_with_topic_detailpage");
             intent1.putExtra("PARSE_DATA", model_articlesbodypage);
             startActivity(intent1);
             finish();
@@ -617,7 +615,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                 // linkEnd pointing at the same characters.
                 spannable.delete(urlStart, urlEnd + 2);
 
-                Drawable drawable = DrawableLoader.getDrawable(this, 2131231229);
+                Drawable drawable = ContextCompat.getDrawable(this, 2131231229);
                 if (drawable != null) {
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 0, 1);
@@ -697,13 +695,13 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
-            String sourceWebsite = Strings.concat("(", sourceName, ")");
+            String sourceWebsite = "(" + sourceName + ")";
             spannable.delete(caretIndex, nextCaretIndex + 1);
             // The replacement differs in length from the "^url^" it replaces, so the spans below
             // are measured from sourceWebsite.length().
             spannable.insert(caretIndex, sourceWebsite);
 
-            spannable.setSpan(new UrlSpan(url, 3), caretIndex, caretIndex + sourceWebsite.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new LinkSpan(url, 3), caretIndex, caretIndex + sourceWebsite.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.0f);
             spannable.setSpan(relativeSizeSpan, caretIndex, caretIndex + sourceWebsite.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The search restarts one past caretIndex, which is inside the inserted label; the
@@ -773,7 +771,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                 if (Build.VERSION.SDK_INT > 32) {
                     try {
                         String[] PERMISSIONS_PHONE = {Manifest.permission.POST_NOTIFICATIONS};
-                        PermissionCompat.requestPermissions(this, PERMISSIONS_PHONE, 112);
+                        ActivityCompat.requestPermissions(this, PERMISSIONS_PHONE, 112);
                     } catch (Exception e) {
                     }
                 }
@@ -879,7 +877,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         // The first client is still connected through firstClient.
         billingClient = firstClient;
         // Establishing a connection to Google Play
-        firstClient.startConnection(new m0_2(this, 29, firstClient));
+        firstClient.startConnection(new BillingStateListener(this, 29, firstClient));
 
         BillingClientBuilder billingClientBuilder2 = new BillingClientBuilder(this);
         billingClientBuilder2.listener = purchaseListener;
@@ -918,7 +916,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         anim.setRepeatMode(Animation.REVERSE);
 
         // Add the custom layout to the bottom navigation
-        NavItemContainer navItemContainer = (NavItemContainer) bottomNav.findViewById(2131362855);
+        NavigationBarItemView navItemContainer = (NavigationBarItemView) bottomNav.findViewById(2131362855);
         View customLayout = LayoutInflater.from(this).inflate(2131558513, bottomNav, false);
         // The inflated layout is added to the bottom navigation's item container rather than as a
         // menu item. Its animation starts at once.
@@ -926,27 +924,26 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         customLayout.startAnimation(anim);
         bottomNav.setOnItemSelectedListener(new NavItemSelectListener(this, model_articlesbodypage, customLayout, 27, false));
 
-        Glide.getRetriever(this).get(this).load(model_articlesbodypage.getImageview()).into(mainImage);
+        Glide.with(this).load(model_articlesbodypage.getImageview()).into(mainImage);
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
 
-        Glide.getRetriever(this).get(this).load(model_articlesbodypage.getAltimageview()).into(altImageView);
-        Glide.getRetriever(this).get(this).load(model_articlesbodypage.getAltimageview()).into(altImage);
+        Glide.with(this).load(model_articlesbodypage.getAltimageview()).into(altImageView);
+        Glide.with(this).load(model_articlesbodypage.getAltimageview()).into(altImage);
 
         ColorMatrix altmatrix = new ColorMatrix();
         altmatrix.setSaturation(0);
 
-        RequestBuilder requestBuilder = Glide.getRetriever(this)
-                .get(this)
-                .l();
+        RequestBuilder requestBuilder = Glide.with(this)
+                .asDrawable();
 
         // set the URI of the image to load
-        requestBuilder.model = model_articlesbodypage.getImageview();
+        requestBuilder = requestBuilder.load(model_articlesbodypage.getImageview());
 
         // The model field is set directly, so the flag has to be raised by hand too.
-        requestBuilder.isModelSet = true;
+        // load() above raises the model-set flag
 
-        requestBuilder.A(new GlideListener(4, this));
+        requestBuilder = requestBuilder.listener(new GlideListener(4, this));
         requestBuilder.into(backgroundImage);
         toolbar.setOnMenuItemClickListener(new MenuClickListener(this));
 
@@ -1125,7 +1122,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                     W_2.s(articleView, args, "articlenotes");
                     W_2.s(relevanceView, args, "relevancenotes");
                     W_2.t(altInfoView, args, "altinfonotes", existingFolderSheet, args);
-                    existingFolderSheet.show(getSupportFragmentManager(), existingFolderSheet.fragmentTag);
+                    existingFolderSheet.show(getSupportFragmentManager(), existingFolderSheet.getTag());
                 } else if (!f.exists() && !f.isDirectory()) {
                     // If not create a new folder
                     try {
@@ -1214,7 +1211,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
 
         }
         if (sheet != null) {
-            sheet.show(getSupportFragmentManager(), sheet.fragmentTag);
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
         }
     }
 
@@ -1377,7 +1374,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             titleView.setTextColor(Color.parseColor("#ffffff"));
             articleView.setTextColor(Color.parseColor("#ffffff"));
             relevanceView.setTextColor(Color.parseColor("#ffffff"));
-            backIcon.setColorFilter(TintHelper.getColor(this, 2131099725));
+            backIcon.setColorFilter(ContextCompat.getColor(this, 2131099725));
             contentLayout.setBackgroundColor(Color.parseColor("#2e3136"));
             panelCard.setCardBackgroundColor(Color.parseColor("#2e3136"));
             sectionTitle.setTextColor(Color.parseColor("#f6f5f4"));
@@ -1401,7 +1398,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             titleView.setTextColor(Color.parseColor("#03543c"));
             articleView.setTextColor(Color.parseColor("#03543c"));
             relevanceView.setTextColor(Color.parseColor("#03543c"));
-            backIcon.setColorFilter(TintHelper.getColor(this, 2131099720));
+            backIcon.setColorFilter(ContextCompat.getColor(this, 2131099720));
             contentLayout.setBackgroundColor(Color.parseColor("#f1e1c8"));
             panelCard.setCardBackgroundColor(Color.parseColor("#f1e1c8"));
             sectionTitle.setTextColor(Color.parseColor("#534639"));
@@ -1436,7 +1433,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             titleView.setTextColor(Color.parseColor("#000000"));
             articleView.setTextColor(Color.parseColor("#000000"));
             relevanceView.setTextColor(Color.parseColor("#000000"));
-            backIcon.setColorFilter(TintHelper.getColor(this, 2131100452));
+            backIcon.setColorFilter(ContextCompat.getColor(this, 2131100452));
             contentLayout.setBackgroundColor(Color.parseColor("#e9e9e9"));
             panelCard.setCardBackgroundColor(Color.parseColor("#e9e9e9"));
             sectionTitle.setTextColor(Color.parseColor("#000000"));
@@ -1458,7 +1455,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             titleView.setTextColor(Color.parseColor("#3A1831"));
             articleView.setTextColor(Color.parseColor("#3A1831"));
             relevanceView.setTextColor(Color.parseColor("#3A1831"));
-            backIcon.setColorFilter(TintHelper.getColor(this, 2131100491));
+            backIcon.setColorFilter(ContextCompat.getColor(this, 2131100491));
             contentLayout.setBackgroundColor(Color.parseColor("#c5e7ce"));
             panelCard.setCardBackgroundColor(Color.parseColor("#c5e7ce"));
             sectionTitle.setTextColor(Color.parseColor("#1E3023"));
@@ -1480,7 +1477,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             altInfoView.setTextColor(Color.parseColor("#192B00"));
             articleView.setTextColor(Color.parseColor("#192B00"));
             relevanceView.setTextColor(Color.parseColor("#192B00"));
-            backIcon.setColorFilter(TintHelper.getColor(this, 2131099705));
+            backIcon.setColorFilter(ContextCompat.getColor(this, 2131099705));
             // Only this theme recolors the ruler; the 8-digit color includes an alpha byte, so the
             // ruler is tinted but see-through.
             rulerLayout.setBackgroundColor(Color.parseColor("#234CAF50"));
@@ -1505,7 +1502,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             titleView.setTextColor(Color.parseColor("#a0a0a0"));
             articleView.setTextColor(Color.parseColor("#a0a0a0"));
             relevanceView.setTextColor(Color.parseColor("#a0a0a0"));
-            backIcon.setColorFilter(TintHelper.getColor(this, 2131099684));
+            backIcon.setColorFilter(ContextCompat.getColor(this, 2131099684));
             contentLayout.setBackgroundColor(Color.parseColor("#191919"));
             panelCard.setCardBackgroundColor(Color.parseColor("#191919"));
             sectionTitle.setTextColor(Color.parseColor("#a0a0a0"));
@@ -1524,7 +1521,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         args.putString("title", titleView.getText().toString());
         args.putString("desc", articleView.getText() + "\n\n" + relevanceView.getText().toString());
         revisionSheet.setArguments(args);
-        revisionSheet.show(getSupportFragmentManager(), revisionSheet.fragmentTag);
+        revisionSheet.show(getSupportFragmentManager(), revisionSheet.getTag());
     }
 
     public void saveaspdf(View view) {
@@ -1538,7 +1535,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         W_2.s(articleView, args, "articlenotes");
         args.putString("relevancenotes", relevanceView.getText().toString());
         pdfSheet.setArguments(args);
-        pdfSheet.show(getSupportFragmentManager(), pdfSheet.fragmentTag);
+        pdfSheet.show(getSupportFragmentManager(), pdfSheet.getTag());
 
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class model_articlesbodypage implements Parcelable {
     public static final String[] FIELDS = {"title", "article", "relevance", "altinfotext", "summarynotes",
-            "status", "engage", "imageview", "altimageview"};
+            "status", "engage", "imageview", "altimageview", "abstractview"};
     private final String[] values = new String[FIELDS.length];
 
     /** Takes each field from the item; a missing field reads as empty. */
@@ -34,6 +34,7 @@ public class model_articlesbodypage implements Parcelable {
     public String getEngage() { return values[6]; }
     public String getImageview() { return values[7]; }
     public String getAltimageview() { return values[8]; }
+    public String getAbstractview() { return values[9]; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
