@@ -88,6 +88,7 @@ public class ArticleReaderTest {
         assertNotNull(shown(page, BookmarkFragment.class));
         android.database.Cursor rows = new Main_saveforlaterread_Databaseclass(page).readAllData();
         assertEquals(1, rows.getCount());
+        rows.close();
     }
 
     @Test
@@ -122,6 +123,16 @@ public class ArticleReaderTest {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Prepbook/Insight Summary/New tiger reserve notified.txt");
         assertTrue(file.exists());
         assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath())).contains("Tiger census due next year."));
+    }
+
+    @Test
+    public void pdfOptionOpensPdfSheetWithArticle() throws Exception {
+        // Robolectric has no native PDF writer, so this stops at the sheet the reader fills.
+        Main_detailpage_homecareads page = openReader();
+        page.findViewById(2131363187).performClick();
+        ui.PdfExportFragment sheet = shown(page, ui.PdfExportFragment.class);
+        assertEquals("New tiger reserve notified", sheet.requireArguments().getString("titlenotes"));
+        assertEquals("GS3: Environment", sheet.requireArguments().getString("relevancenotes"));
     }
 
     @Test
