@@ -3,6 +3,7 @@ package sheet;
 import android.view.View;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_Finisharticlepopup;
+import com.ObtaRen.dev.timetoday.Bottomsheet_cashbackpopup_hint;
 
 /** One click listener class for several sheets' buttons, picked by a case number. */
 public class ClickHandler implements
@@ -18,6 +19,10 @@ public class ClickHandler implements
                 sheet.countdownTimer.cancel();
                 sheet.dismiss();
                 sheet.requireActivity().finish();
+                break;
+            }
+            case 7: { // Bottomsheet_cashbackpopup_hint: the close card closes the hint
+                ((Bottomsheet_cashbackpopup_hint) owner).finish();
                 break;
             }
             default:

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObtaRen.dev.timetoday.Main_Purchase_SubscriptionMonthly;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import org.json.JSONObject;
@@ -20,9 +21,6 @@ import java.util.Locale;
  * titles, and the promo card opening the subscription page.
  */
 public final class DayFeed {
-    /** The page a promo or reminder card opens. */
-    public static final String PURCHASE_PAGE = "com.ObtaRen.dev.timetoday.Main_Purchase_SubscriptionMonthly";
-
     private DayFeed() {
     }
 
@@ -52,6 +50,6 @@ public final class DayFeed {
 
     /** Opens the subscription page. */
     public static void openPurchase(Context context) {
-        context.startActivity(new Intent().setClassName(context, PURCHASE_PAGE));
+        context.startActivity(new Intent(context, Main_Purchase_SubscriptionMonthly.class));
     }
 }

@@ -19,6 +19,7 @@ public class DialogActionListener implements
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
+            case 16: // Main_upgradeafterfinish: "Watch Video" on the recommended payment method
             case 2: { // MainHomepage_activity: "Watch Video" on the recommended payment method
                 Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/sndAt5i5Hxk")));

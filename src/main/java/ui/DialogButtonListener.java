@@ -14,6 +14,7 @@ public class DialogButtonListener implements
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
+            case 16: // Main_upgradeafterfinish: "Cancel" closes the payment-error dialog
             case 1: { // MainHomepage_activity: "Ok, Understood" closes the payment-error dialog
                 dialog.dismiss();
                 break;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
+import com.ObtaRen.dev.timetoday.Learnmore_Main_01;
 import com.ObtaRen.dev.timetoday.MainFragmentBottomnavi_records;
 import com.ObtaRen.dev.timetoday.MainProfilepage;
 
@@ -48,14 +50,15 @@ public class OnCardClickListener implements
                 Toast.makeText(fragment.requireContext(), "Read more to earn XP and the next badge", Toast.LENGTH_SHORT).show();
                 break;
             case 6: // upgrade
-                open("Main_premium_purchase_main");
+                fragment.startActivity(new Intent(fragment.requireContext(), Main_upgradeafterfinish.class));
                 break;
             case 7: // rate
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + fragment.requireContext().getPackageName())));
                 break;
             case 9: // info card
-                open("Learnmore_Main_01");
+                Learnmore_Main_01 infoSheet = new Learnmore_Main_01();
+                infoSheet.show(fragment.getChildFragmentManager(), infoSheet.getTag());
                 break;
             default:
                 break;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
 import com.ObtaRen.dev.timetoday.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -15,7 +16,7 @@ public class PremiumCardDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sheet_home_premiumcard, container, false);
         view.findViewById(R.id.premiumcard_upgrade).setOnClickListener(v -> {
-            startActivity(new Intent().setClassName(requireContext(), "com.ObtaRen.dev.timetoday.Main_premium_purchase_main"));
+            startActivity(new Intent(requireContext(), Main_upgradeafterfinish.class));
             dismiss();
         });
         return view;

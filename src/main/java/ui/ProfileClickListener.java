@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
+
 /** The profile page's rows, picked by a case number (0-13); each opens what its row names. */
 public class ProfileClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -54,7 +56,7 @@ public class ProfileClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                 break;
             case 7: // subscription action
-                open("Main_premium_purchase_main");
+                activity.startActivity(new Intent(activity, Main_upgradeafterfinish.class));
                 break;
             case 9: // report a problem
                 mail("Report");

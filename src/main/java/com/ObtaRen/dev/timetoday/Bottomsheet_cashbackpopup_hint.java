@@ -7,7 +7,7 @@ import android.view.Window;
 
 import com.google.android.material.card.MaterialCardView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hint screen closed by its close card or by the back key.

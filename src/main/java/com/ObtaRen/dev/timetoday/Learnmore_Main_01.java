@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b1.ClickListener2;
+import ui.ClickListener2;
 
 /**
  * Sheet with only a close icon, wired through ClickListener2 with code 23.
@@ -15,7 +15,7 @@ import b1.ClickListener2;
 public class Learnmore_Main_01 extends SheetFragment {
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup sheet) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup sheet) {
         // Not attached to sheet here; the inflated view is returned instead.
         View main1 = inflater.inflate(R.layout.fragment_learnmore_main1, sheet, false);
 

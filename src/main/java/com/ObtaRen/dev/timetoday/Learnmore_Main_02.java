@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.ClickListener2;
+import ui.ClickListener2;
 import b1.CountdownTask;
 
 import com.google.android.material.card.MaterialCardView;
@@ -29,20 +29,20 @@ public class Learnmore_Main_02 extends SheetFragment {
 
 
     @Override
-    public final void B() {
+    public final void onResume() {
         // Logs a screen_view with the same label as both screen name and class.
-        this.L = true;
+        super.onResume();
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "bottomsheet_newuserdiscount");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "bottomsheet_newuserdiscount");
-        FirebaseAnalytics.getInstance(h()).logEvent("screen_view",bundle);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view",bundle);
 
     }
 
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup sheet) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup sheet) {
         View main2 = inflater.inflate(R.layout.fragment_learnmore_main2, sheet, false);
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b1.ClickListener2;
+import ui.ClickListener2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -19,20 +19,20 @@ public class Learnmore_Main_03 extends SheetFragment {
 
 
     @Override
-    public final void B() {
+    public final void onResume() {
         // Screen name and class are both "bottomsheet_signinfo_article", so the two analytics
         // fields always match.
-        this.L = true;
+        super.onResume();
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "bottomsheet_signinfo_article");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "bottomsheet_signinfo_article");
-        FirebaseAnalytics.getInstance(h()).logEvent("screen_view",bundle);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view",bundle);
     }
 
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup sheet) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup sheet) {
         View main3 = inflater.inflate(R.layout.fragment_learnmore_main3, sheet, false);
 
 

@@ -637,7 +637,7 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(1);
 
-        Intent intent = new Intent().setClassName(MainHomepage_activity.this, "com.ObtaRen.dev.timetoday.Main_premium_purchase_main");
+        Intent intent = new Intent(MainHomepage_activity.this, Main_upgradeafterfinish.class);
         startActivity(intent);
     }
 

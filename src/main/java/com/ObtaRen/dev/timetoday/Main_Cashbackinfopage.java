@@ -63,7 +63,7 @@ public class Main_Cashbackinfopage extends AppCompatActivity {
         ((Vibrator) (getSystemService(Context.VIBRATOR_SERVICE))).vibrate(1);
 
         CashbackDialog one = new CashbackDialog();
-        one.T(getSupportFragmentManager(), one.G);
+        one.show(getSupportFragmentManager(), one.getTag());
 
     }
 }

@@ -30,7 +30,7 @@ public class Main_Enrollform_sales extends AppCompatActivity {
     public void enrollnow(View view) {
         ((Vibrator) (getSystemService(Context.VIBRATOR_SERVICE))).vibrate(1);
         EnrollDialog one = new EnrollDialog();
-        one.T(getSupportFragmentManager(), one.G);
+        one.show(getSupportFragmentManager(), one.getTag());
 
     }
     @Override
@@ -56,25 +56,25 @@ public class Main_Enrollform_sales extends AppCompatActivity {
         String gifUrl = "https://cdn.dribbble.com/users/17001/screenshots/10468474/success_and_error.gif";
 
         // Each image view gets its own request chain for the same URL.
-        Glide.c(this)
-                .c(this)
-                .n(gifUrl)
-                .z(gifImageTwo);
+        Glide.with(this)
+                .asDrawable()
+                .load(gifUrl)
+                .into(gifImageTwo);
 
-        Glide.c(this)
-                .c(this)
-                .n(gifUrl)
-                .z(gifImageOne);
+        Glide.with(this)
+                .asDrawable()
+                .load(gifUrl)
+                .into(gifImageOne);
 
-        Glide.c(this)
-                .c(this)
-                .n(gifUrl)
-                .z(gifImageThree);
+        Glide.with(this)
+                .asDrawable()
+                .load(gifUrl)
+                .into(gifImageThree);
 
-        Glide.c(this)
-                .c(this)
-                .n(gifUrl)
-                .z(gifImageFour);
+        Glide.with(this)
+                .asDrawable()
+                .load(gifUrl)
+                .into(gifImageFour);
 
     }
 }

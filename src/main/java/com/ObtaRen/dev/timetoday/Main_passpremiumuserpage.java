@@ -16,7 +16,7 @@ import android.widget.Toast;
 import b1.ProgressResponseListener;
 import b1.FormSubmitRequest;
 
-import d1.e_2;
+import http.RetrySettings;
 
 import f.g;
 
@@ -24,9 +24,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import m3.RequestQueueSingleton;
+import queue.RequestQueueSingleton;
 
-import z5.ErrorListener;
+import listeners.ErrorListener;
 
 /**
  * Form screen: it sends the four inputs, the stored usage counters, the onboarding data and the
@@ -168,7 +168,7 @@ public class Main_passpremiumuserpage extends g {
         // it.
         FormSubmitRequest request = new FormSubmitRequest(new ProgressResponseListener(Main_passpremiumuserpage.this, 1, progressDialog), new ErrorListener(14)
                 , email, mobile, name, subject);
-        request.t = new e_2(50000, 0);
+        request.retryPolicy = new RetrySettings(50000, 0);
         // The request is queued asynchronously, so submit() returns before any response arrives.
         RequestQueueSingleton.getInstance(Main_passpremiumuserpage.this).addToRequestQueue(request);
     }

@@ -1,12 +1,12 @@
 package com.ObtaRen.dev.timetoday;
 
-import A.z_2;
+import dialog.AlertDialogBuilder;
 
-import K3.d;
+import billing.ProductParams;
 
-import N3.D_2;
+import requests.BillingRequest;
 
-import O5.c_2;
+import options.ClientOptions;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,19 +19,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import handlers.BillingCallbackListener;
-import handlers.ClickListener;
-import handlers.ClientSetupListener;
-import handlers.DefaultPurchaseHandler;
-import handlers.DialogActionListener;
-import handlers.DialogButtonListener;
-import handlers.PurchaseResponseListener;
-import handlers.QueryMethod;
-import handlers.QueryMethodBuilder;
+import ui.BillingCallbackListener;
+import ui.ClickListener;
+import ui.ClientSetupListener;
+import helpers.DefaultPurchaseHandler;
+import ui.DialogActionListener;
+import ui.DialogButtonListener;
+import ui.PurchaseResponseListener;
+import billing.QueryMethod;
+import billing.QueryMethodBuilder;
 
-import c1.b_2;
-import c1.f_2;
-import c1.n_2;
+import billing.BillingClient;
+import billing.BillingResult;
+import billing.PurchaseUpdateListener;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Security;
 import com.android.billingclient.api.Purchase;
@@ -39,17 +39,18 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
 import f.g;
+import compat.DialogParams;
+import billingbuilder.BillingClientBuilder;
 
 import java.io.IOException;
 import java.util.List;
 
-import s3.h;
 
-public class Main_upgradeafterfinish extends g implements n_2 {
+public class Main_upgradeafterfinish extends g implements PurchaseUpdateListener {
 
     public static final int defaultStateCode = 0;
-    public b_2 billingClient;
-    public b_2 subscriptionBillingClient;
+    public BillingClient billingClient;
+    public BillingClient subscriptionBillingClient;
     public ImageView previewImage;
     public TextView upgradeButtonText;
     public MaterialCardView oneTimeUpgradeCard;
@@ -78,8 +79,8 @@ public class Main_upgradeafterfinish extends g implements n_2 {
 
         // Get image data from intent
         Bundle _bundle = getIntent().getExtras();
-        String imageData = _bundle.getString("Imagedata");
-        Glide.c(this).c(this).n(imageData).z(previewImage);
+        String imageData = getIntent().getStringExtra("Imagedata");
+        Glide.with(this).load(imageData).into(previewImage);
 
         // Get preview open count
         SharedPreferences sharedPref = getSharedPreferences("previewopen_count_pref", MODE_PRIVATE);
@@ -102,22 +103,22 @@ public class Main_upgradeafterfinish extends g implements n_2 {
         oneTimeUpgradeCard.setOnClickListener(new ClickListener(this, 1));
         
         // Initialize billing clients
-        J3.b_2 setupClientBuilder = new J3.b_2(this);
-        setupClientBuilder.b = new c_2(17);
-        setupClientBuilder.c = new DefaultPurchaseHandler(24);
-        b_2 setupClient = setupClientBuilder.a();
+        BillingClientBuilder setupClientBuilder = new BillingClientBuilder(this);
+        setupClientBuilder.pendingPurchasesParams = new ClientOptions(17);
+        setupClientBuilder.listener = new DefaultPurchaseHandler(24);
+        BillingClient setupClient = setupClientBuilder.build();
         subscriptionBillingClient = setupClient;
         setupClient.i(new ClientSetupListener(this, 6, setupClient));
             
-        J3.b_2 listenerClientBuilder = new J3.b_2(this);
-        listenerClientBuilder.c = purchasesUpdatedListener;
-        listenerClientBuilder.b = new c_2(17);
-        subscriptionBillingClient = listenerClientBuilder.a();
+        BillingClientBuilder listenerClientBuilder = new BillingClientBuilder(this);
+        listenerClientBuilder.listener = purchasesUpdatedListener;
+        listenerClientBuilder.pendingPurchasesParams = new ClientOptions(17);
+        subscriptionBillingClient = listenerClientBuilder.build();
             
-        J3.b_2 billingClientBuilder = new J3.b_2(this);
-        billingClientBuilder.b();
-        billingClientBuilder.c = this;
-        billingClient = billingClientBuilder.a();
+        BillingClientBuilder billingClientBuilder = new BillingClientBuilder(this);
+        billingClientBuilder.enablePendingPurchases();
+        billingClientBuilder.listener = this;
+        billingClient = billingClientBuilder.build();
             
         billingClient.i(new BillingCallbackListener(this, 2));
         
@@ -135,20 +136,20 @@ public class Main_upgradeafterfinish extends g implements n_2 {
         }
         
         // Initialize billing clients
-        J3.b_2 subscriptionClientBuilder = new J3.b_2(this);
-        subscriptionClientBuilder.b = new c_2(17);
-        subscriptionClientBuilder.c = this;
-        subscriptionBillingClient = subscriptionClientBuilder.a();
+        BillingClientBuilder subscriptionClientBuilder = new BillingClientBuilder(this);
+        subscriptionClientBuilder.pendingPurchasesParams = new ClientOptions(17);
+        subscriptionClientBuilder.listener = this;
+        subscriptionBillingClient = subscriptionClientBuilder.build();
             
         subscriptionBillingClient.i(new BillingCallbackListener(this, 3));
     }
     
     public static void queryInAppPurchases(Main_upgradeafterfinish activity) {
-        d params = new d();
+        ProductParams params = new ProductParams();
         params.a = "purchase_notes";
         params.b = "inapp";
         
-        h productList = s3.d.u(params.a());
+        List productList = java.util.Collections.singletonList(params.a());
         QueryMethodBuilder queryBuilder = new QueryMethodBuilder(23);
         queryBuilder.setProducts(productList);
         QueryMethod queryMethod = queryBuilder.build();
@@ -169,29 +170,29 @@ public class Main_upgradeafterfinish extends g implements n_2 {
     }
 
     @Override
-    public final void c(f_2 billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         int responseCode = billingResult.a;
         if (responseCode == 0 && purchases != null) {
             handlePurchases(purchases);
         } else if (responseCode == 7) {
             // Item already owned: query the existing in-app purchases
-            D_2 queryParams = new D_2(3);
-            queryParams.k = "inapp";
-            billingClient.g(queryParams.b(), new PurchaseResponseListener(this));
+            BillingRequest queryParams = new BillingRequest(3);
+            queryParams.value = "inapp";
+            billingClient.g(queryParams.build(), new PurchaseResponseListener(this));
         } else if (responseCode == 1) {
             Toast.makeText(getApplicationContext(), "Purchase call Off", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getApplicationContext(), "Error " + billingResult.b, Toast.LENGTH_SHORT).show();
-            z_2 dialogBuilder = new z_2(this);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             
-            f.b_2 params = (f.b_2) dialogBuilder.k;
-            params.d = "Can't Complete this transaction";
-            params.f = "Unfortunately, Your Service provider don't support this transaction.\nIn case, your amount is deducted it will be refunded by Google soon (2 Hours).\n\nFor safe and sure purchase, We request you to follow the recommended payment method. Watch video to learn more and try again, by following the steps to avoid this problem again.";
-            params.k = true;
+            DialogParams params = (DialogParams) dialogBuilder.params;
+            params.title = "Can't Complete this transaction";
+            params.message = "Unfortunately, Your Service provider don't support this transaction.\nIn case, your amount is deducted it will be refunded by Google soon (2 Hours).\n\nFor safe and sure purchase, We request you to follow the recommended payment method. Watch video to learn more and try again, by following the steps to avoid this problem again.";
+            params.cancelable = true;
             
-            dialogBuilder.f("Cancel", new DialogButtonListener(16));
-            dialogBuilder.e("Watch Video", new DialogActionListener(16, this));
-            dialogBuilder.a().show();
+            dialogBuilder.setPositiveButton("Cancel", new DialogButtonListener(16));
+            dialogBuilder.setNegativeButton("Watch Video", new DialogActionListener(16, this));
+            dialogBuilder.create().show();
         }
     }
 
@@ -220,8 +221,8 @@ public class Main_upgradeafterfinish extends g implements n_2 {
                     if (!purchase.c()) {
                         String b2 = purchase.b();
                         if (b2 != null) {
-                            D_2 consumeParams = new D_2(2);
-                            consumeParams.k = b2;
+                            BillingRequest consumeParams = new BillingRequest(2);
+                            consumeParams.value = b2;
                             billingClient.a(consumeParams, this.consumeListener);
                         } else {
                             throw new IllegalArgumentException("Purchase token must be set");

@@ -1,0 +1,43 @@
+package ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ObtaRen.dev.timetoday.Learnmore_Main_01;
+import com.ObtaRen.dev.timetoday.Learnmore_Main_02;
+import com.ObtaRen.dev.timetoday.Learnmore_Main_03;
+import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
+
+/** One click listener class for several screens and sheets, picked by a case number. */
+public class ClickListener2 implements
+        View.OnClickListener {
+    public final int type;
+    public final Object owner;
+
+    public ClickListener2(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 23: { // Learnmore_Main_01: close icon closes the sheet
+                ((Learnmore_Main_01) owner).dismiss();
+                break;
+            }
+            case 24: { // Learnmore_Main_02: redeem the discount on the premium purchase page
+                Learnmore_Main_02 sheet = (Learnmore_Main_02) owner;
+                sheet.startActivity(new Intent(sheet.requireContext(), Main_upgradeafterfinish.class));
+                sheet.dismiss();
+                break;
+            }
+            case 25: { // Learnmore_Main_03: close icon closes the sheet
+                ((Learnmore_Main_03) owner).dismiss();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
