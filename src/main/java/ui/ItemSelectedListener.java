@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
+import com.ObtaRen.dev.timetoday.Main_detailpage_articlepreview;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Fortoday_currentaffairs;
 import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
 import com.ObtaRen.dev.timetoday.R;
@@ -60,6 +61,17 @@ public class ItemSelectedListener implements
                     board.startActivity(new Intent(board, Main_streak_progress_page.class));
                 } else if (item.getItemId() == R.id.nav_ranking_close) {
                     board.finish();
+                }
+                return true;
+            }
+            case 17: { // Main_detailpage_articlepreview bottom navigation: counted summary, share, report
+                Main_detailpage_articlepreview page = (Main_detailpage_articlepreview) owner;
+                if (item.getItemId() == R.id.nav_articlepreview_summary) {
+                    page.summaryreads(page.summaryCard);
+                } else if (item.getItemId() == R.id.nav_articlepreview_share) {
+                    page.share(page.shareCard);
+                } else if (item.getItemId() == R.id.nav_articlepreview_report) {
+                    page.report(page.titleText);
                 }
                 return true;
             }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
+import com.ObtaRen.dev.timetoday.Main_detailpage_articlepreview;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Trendinghere;
 import com.ObtaRen.dev.timetoday.R;
 import com.android.volley.Response;
@@ -50,6 +51,15 @@ public class QueryTextListener2 implements
                 if (item.getItemId() == R.id.menu_ranking_tracker) {
                     Bottomsheet_tracktimeofuser sheet = new Bottomsheet_tracktimeofuser();
                     sheet.show(board.getSupportFragmentManager(), sheet.getTag());
+                }
+                return true;
+            }
+            case 26: { // Main_detailpage_articlepreview toolbar: enroll sheet or report
+                Main_detailpage_articlepreview page = (Main_detailpage_articlepreview) owner;
+                if (item.getItemId() == R.id.articlepreview_menu_premium) {
+                    page.enrollnow(page.titleText);
+                } else if (item.getItemId() == R.id.articlepreview_menu_report) {
+                    page.report(page.titleText);
                 }
                 return true;
             }

@@ -1,6 +1,6 @@
 package com.ObtaRen.dev.timetoday;
 
-import fonts.FontLoader;
+import summaryText.FontLoader;
 
 import spans.TypefaceSpanFactory;
 
@@ -39,15 +39,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.W_2;
 
-import components.EnrollDialog;
-import components.DefaultPurchaseHandler;
+import ui.EnrollDialog;
+import helpers.DefaultPurchaseHandler;
 import components.ArticleClickListener;
 import components.CounterObserver;
-import components.ItemSelectedListener;
-import components.QueryTextListener2;
-import components.WindowInsetsHelper;
-import components.PremiumFragment;
-import components.LinkSpan;
+import ui.ItemSelectedListener;
+import ui.QueryTextListener2;
+import helpers.WindowInsetsHelper;
+import ui.PremiumFragment;
+import ui.LinkSpan;
 import components.SummaryFragment;
 
 import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
@@ -55,7 +55,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import base.CompatActivity;
+import compat.CompatActivity;
 
 import imageload.CombinedTransformation;
 
@@ -69,9 +69,9 @@ import util.AppUtils;
 
 import imagefilters.GrayscaleTransformation;
 
-import compat.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
-import controllers.WindowInsetsControllerImpl;
+import controllers.InsetsController;
 
 /**
  * Shows one article passed in the intent as PARSE_DATA, with upsell controls chosen by purchase or
@@ -137,7 +137,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         vibe.vibrate(1);
 
         EnrollDialog enrollDialog = new EnrollDialog();
-        enrollDialog.T(v(),enrollDialog.G);
+        enrollDialog.show(v(),enrollDialog.getTag());
 
 
     }
@@ -157,11 +157,11 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         window.setNavigationBarColor(Color.parseColor("#f4f4f4"));
         window.setStatusBarColor(getResources().getColor(R.color.white));
         WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(rootLayout);
-        WindowInsetsControllerImpl insetsController;
+        InsetsController insetsController;
         // Picks the insets controller by platform level: API 30+ wraps the window's own
         // controller, API 26+ and older use their own classes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowInsetsController controller = WindowInsetsHelperCompat.getWindowInsetsController(window);
+            WindowInsetsController controller = WindowInsetsHelperCompat.getInsetsController(window);
             WindowInsetsControllerApi30 controllerApi30 = new WindowInsetsControllerApi30(controller, windowInsetsHelper);
             insetsController = controllerApi30;
             controllerApi30.window = window;
@@ -172,7 +172,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         }
         W_2.x("#000000", window, "#f4f4f4", insetsController, true);
         // The status bar is white, so its icons are set to dark to stay visible.
-        insetsController.setLightStatusBars(true);
+        insetsController.setAppearanceLightStatusBars(true);
 
         bottomNav = findViewById(R.id.bottomNavigationview);
         ImageView fullArticleLock = findViewById(R.id.main_detailpage_fullarticle_view_lock);
@@ -339,17 +339,17 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         titleText.setText(stringBuilder);
 
         // Loads the model's image into articleImage with an ImageLoadListener attached.
-        com.bumptech.glide.g requestBuilder = com.bumptech.glide.b_2.c(this).c(this).l();
-        requestBuilder.O = model.getImageview();
-        requestBuilder.Q = true;
-        requestBuilder.A(new components.ImageLoadListener(2,this));
-        requestBuilder.z(articleImage);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).asDrawable();
+        requestBuilder = requestBuilder.load(model.getImageview());
+        // load() above marks the model as set.
+        requestBuilder.listener(new components.ImageLoadListener(2,this));
+        requestBuilder.into(articleImage);
 
 
 
-        com.bumptech.glide.b_2.c(this).c(this)
-                .n((model.getAltimageview()))
-                .q(new CombinedTransformation(new imageeffects.RotateTransformation(25, 3), new GrayscaleTransformation()), true);
+        com.bumptech.glide.Glide.with(this)
+                .load((model.getAltimageview()))
+                .transform(new CombinedTransformation(new com.bumptech.glide.load.resource.bitmap.Rotate(25), new GrayscaleTransformation()));
 
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
@@ -377,7 +377,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
 
         bottomNav.setOnItemSelectedListener(new ItemSelectedListener(17, this));
 
-        n().a(this, new CounterObserver(this, count));
+        getOnBackPressedDispatcher().addCallback(this, new CounterObserver(this, count));
 
 
         readFullText.setPaintFlags(readFullText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -456,8 +456,8 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("Titledata",titleText.getText().toString());
         bundle.putString("Summarydata",summaryNotesText.getText().toString());
-        summaryFragment.O(bundle);
-        summaryFragment.T(v(),summaryFragment.G);
+        summaryFragment.setArguments(bundle);
+        summaryFragment.show(v(),summaryFragment.getTag());
 
     }
 
@@ -541,8 +541,8 @@ public class Main_detailpage_articlepreview extends CompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("Titledata",titleText.getText().toString());
             bundle.putString("Summarydata",summaryNotesText.getText().toString());
-            summaryFragment.O(bundle);
-            summaryFragment.T(v(),summaryFragment.G);
+            summaryFragment.setArguments(bundle);
+            summaryFragment.show(v(),summaryFragment.getTag());
 
         }
 
@@ -552,11 +552,11 @@ public class Main_detailpage_articlepreview extends CompatActivity {
             vibes.vibrate(1);
 
             // Opens the purchase activity and also shows PremiumFragment.
-            Intent intent = new Intent(this, Main_premium_purchase_main.class);
+            Intent intent = new Intent(this, Main_upgradeafterfinish.class);
             startActivity(intent);
             PremiumFragment premiumFragment = new PremiumFragment();
 
-            premiumFragment.T(v(),premiumFragment.G);
+            premiumFragment.show(v(),premiumFragment.getTag());
 
 
         } else {
@@ -568,8 +568,8 @@ public class Main_detailpage_articlepreview extends CompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("Titledata",titleText.getText().toString());
             bundle.putString("Summarydata",summaryNotesText.getText().toString());
-            summaryFragment.O(bundle);
-            summaryFragment.T(v(),summaryFragment.G);
+            summaryFragment.setArguments(bundle);
+            summaryFragment.show(v(),summaryFragment.getTag());
         }
 
 
@@ -640,7 +640,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
                         // TypefaceSpan only accepts a Typeface object from API 28 on.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             W_2.p();
-                            Typeface baloo = FontLoader.getFont(viewModel,R.font.baloo_regular);
+                            Typeface baloo = FontLoader.load(viewModel,R.font.baloo_regular);
                             ss.setSpan(TypefaceSpanFactory.create(baloo), bulletPointIndex + 1, from, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
@@ -671,7 +671,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
                         ss.setSpan(new StyleSpan(Typeface.BOLD), bulletPointIndex + 1, from, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             W_2.p();
-                            Typeface baloo = FontLoader.getFont(viewModel,R.font.baloo_regular);
+                            Typeface baloo = FontLoader.load(viewModel,R.font.baloo_regular);
                             ss.setSpan(TypefaceSpanFactory.create(baloo), bulletPointIndex + 1, from, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }

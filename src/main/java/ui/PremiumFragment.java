@@ -1,0 +1,24 @@
+package ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
+import com.ObtaRen.dev.timetoday.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/** Sheet shown when the free summaries are used up: its button opens the premium purchase page. */
+public class PremiumFragment extends BottomSheetDialogFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.sheet_articlepreview_premium, container, false);
+        view.findViewById(R.id.articlepreview_premium_buy).setOnClickListener(v -> {
+            startActivity(new Intent(requireContext(), Main_upgradeafterfinish.class));
+            dismiss();
+        });
+        return view;
+    }
+}
