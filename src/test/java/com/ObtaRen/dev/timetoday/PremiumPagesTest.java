@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 import billing.BillingClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import contentstub.ContentServer;
 import ui.CashbackDialog;
 import ui.EnrollDialog;
@@ -177,6 +179,19 @@ public class PremiumPagesTest {
         sheet.requireView().findViewById(R.id.donationCardLayout).performClick();
         assertEquals(Main_upgradeafterfinish.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void infoSheetsLogAndClose() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Learnmore_Main_03 sheet = new Learnmore_Main_03();
+        sheet.show(host.getSupportFragmentManager(), "signinfo");
+        shadowOf(Looper.getMainLooper()).idle();
+        FirebaseAnalytics.Event last = FirebaseAnalytics.logged.get(FirebaseAnalytics.logged.size() - 1);
+        assertEquals("bottomsheet_signinfo_article", last.params.getString(FirebaseAnalytics.Param.SCREEN_NAME));
+        sheet.requireView().findViewById(R.id.closeicon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
