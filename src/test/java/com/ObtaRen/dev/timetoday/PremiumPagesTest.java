@@ -94,6 +94,15 @@ public class PremiumPagesTest {
     }
 
     @Test
+    public void pendingPurchaseIsNotGranted() throws Exception {
+        BillingClient.grantForTest(new Purchase("{\"purchaseState\":4,\"purchaseToken\":\"tok8\"}", "sig"));
+        Main_upgradeafterfinish page = Robolectric.buildActivity(Main_upgradeafterfinish.class).setup().get();
+        assertEquals("Purchase is Pending. Please complete Transaction", ShadowToast.getTextOfLatestToast());
+        assertFalse(purchased());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void purchasedUserGoesToRegistration() {
         app.getSharedPreferences("purchase_notes", 0).edit().putBoolean("purchase_notes", true).commit();
         Main_upgradeafterfinish page = Robolectric.buildActivity(Main_upgradeafterfinish.class).setup().get();
