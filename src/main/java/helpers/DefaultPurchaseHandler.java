@@ -6,13 +6,18 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import java.util.List;
+
+import billing.BillingResult;
+import billing.PurchaseUpdateListener;
+
 /**
  * One handler class for several screens, picked by a case number. Built with a view, it is the
  * keyboard handle the system bar controllers keep for that view.
  */
 public class DefaultPurchaseHandler implements
         OnApplyWindowInsetsListener,
-        billing.PurchaseUpdateListener {
+        PurchaseUpdateListener {
     public final int type;
     public final View view;
 
@@ -34,8 +39,14 @@ public class DefaultPurchaseHandler implements
         return insets;
     }
 
-    /** A billing client's default purchase listener (case 4, a reader's first client): updates need no answer. */
+    /** Purchase updates of a client that only queries what is owned. */
     @Override
-    public void onPurchasesUpdated(billing.BillingResult billingResult, java.util.List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        switch (type) {
+            case 4: // a reader's first client
+            case 24: // Main_upgradeafterfinish: its setup client's owned purchases come from the setup query
+            default:
+                break;
+        }
     }
 }

@@ -19,6 +19,7 @@ public class DialogActionListener implements
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
+            case 16: // Main_upgradeafterfinish
             case 2:
             case 9:
             case 10: { // MainHomepage_activity, Main_detailpage_homecareads, Main_detailpage_insightsreads: "Watch Video" on the recommended payment method

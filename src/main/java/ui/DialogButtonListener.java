@@ -14,6 +14,7 @@ public class DialogButtonListener implements
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
+            case 16: // Main_upgradeafterfinish: "Cancel"
             case 1:
             case 9:
             case 10: { // MainHomepage_activity, Main_detailpage_homecareads, Main_detailpage_insightsreads: "Ok, Understood" closes the payment-error dialog

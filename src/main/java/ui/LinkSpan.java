@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-/** A clickable link in article text that opens its web address, styled by a case number. */
+/** A clickable link in article text that opens its web address, styled by a case number (1: Main_detailpage_articlepreview, the default look). */
 public class LinkSpan extends ClickableSpan {
     public final String url;
     public final int type;

@@ -5,6 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
+import com.ObtaRen.dev.timetoday.contactuspage;
+import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
+import com.ObtaRen.dev.timetoday.Learnmore_Main_01;
 import com.ObtaRen.dev.timetoday.MainFragmentBottomnavi_records;
 import com.ObtaRen.dev.timetoday.MainProfilepage;
 
@@ -19,8 +23,8 @@ public class OnCardClickListener implements
         this.type = type;
     }
 
-    private void open(String screen) {
-        fragment.startActivity(new Intent().setClassName(fragment.requireContext(), "com.ObtaRen.dev.timetoday." + screen));
+    private void open(Class<?> screen) {
+        fragment.startActivity(new Intent(fragment.requireContext(), screen));
     }
 
     @Override
@@ -28,7 +32,7 @@ public class OnCardClickListener implements
         switch (type) {
             case 0: // help
             case 10: // about
-                open("contactuspage");
+                open(contactuspage.class);
                 break;
             case 1: // header: show or hide the four links
                 fragment.controlsVisible = !fragment.controlsVisible;
@@ -36,7 +40,7 @@ public class OnCardClickListener implements
                 break;
             case 2: // day grid
             case 8: // progress card
-                open("Main_streak_progress_page");
+                open(Main_streak_progress_page.class);
                 break;
             case 3: // book card: where the folders live
                 Toast.makeText(fragment.requireContext(), "Saved books are kept in the Prepbook folder", Toast.LENGTH_SHORT).show();
@@ -48,14 +52,15 @@ public class OnCardClickListener implements
                 Toast.makeText(fragment.requireContext(), "Read more to earn XP and the next badge", Toast.LENGTH_SHORT).show();
                 break;
             case 6: // upgrade
-                open("Main_premium_purchase_main");
+                fragment.startActivity(new Intent(fragment.requireContext(), Main_upgradeafterfinish.class));
                 break;
             case 7: // rate
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + fragment.requireContext().getPackageName())));
                 break;
             case 9: // info card
-                open("Learnmore_Main_01");
+                Learnmore_Main_01 infoSheet = new Learnmore_Main_01();
+                infoSheet.show(fragment.getChildFragmentManager(), infoSheet.getTag());
                 break;
             default:
                 break;

@@ -6,6 +6,11 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
+import com.ObtaRen.dev.timetoday.aboutpage;
+import com.ObtaRen.dev.timetoday.contactuspage;
+import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
+
 /** The profile page's rows, picked by a case number (0-13); each opens what its row names. */
 public class ProfileClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -16,8 +21,8 @@ public class ProfileClickListener implements View.OnClickListener {
         this.type = type;
     }
 
-    private void open(String screen) {
-        activity.startActivity(new Intent().setClassName(activity, "com.ObtaRen.dev.timetoday." + screen));
+    private void open(Class<?> screen) {
+        activity.startActivity(new Intent(activity, screen));
     }
 
     private void mail(String subject) {
@@ -31,17 +36,17 @@ public class ProfileClickListener implements View.OnClickListener {
         switch (type) {
             case 0: // profile: reading progress
             case 8: // detail-page view count
-                open("Main_streak_progress_page");
+                open(Main_streak_progress_page.class);
                 break;
             case 1: // about
             case 5: // terms
             case 11: // privacy
-                open("aboutpage");
+                open(aboutpage.class);
                 break;
             case 2: // FAQ
             case 6: // support
             case 10: // help
-                open("contactuspage");
+                open(contactuspage.class);
                 break;
             case 3: { // share the app
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -54,7 +59,7 @@ public class ProfileClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                 break;
             case 7: // subscription action
-                open("Main_premium_purchase_main");
+                activity.startActivity(new Intent(activity, Main_upgradeafterfinish.class));
                 break;
             case 9: // report a problem
                 mail("Report");
