@@ -111,7 +111,7 @@ import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import ui.BillingStateListener;
+import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -877,7 +877,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         // The first client is still connected through firstClient.
         billingClient = firstClient;
         // Establishing a connection to Google Play
-        firstClient.startConnection(new BillingStateListener(this, 29, firstClient));
+        firstClient.startConnection(new m0_2(this, 29, firstClient));
 
         BillingClientBuilder billingClientBuilder2 = new BillingClientBuilder(this);
         billingClientBuilder2.listener = purchaseListener;

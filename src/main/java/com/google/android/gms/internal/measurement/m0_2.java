@@ -6,6 +6,7 @@ import billing.BillingClient;
 import billing.BillingResult;
 import billing.BillingStateListener;
 import requests.BillingRequest;
+import ui.CallbackListener;
 
 /**
  * One billing-connection listener for several screens, picked by a case number: once its client
@@ -41,6 +42,15 @@ public class m0_2 implements
                         home.handlePurchases(purchases);
                     }
                 });
+                break;
+            }
+            case 2: // Main_detailpage_homecareads (through ui.BillingStateListener): first client connected
+            case 29: { // Main_detailpage_insightsreads: first client connected
+                if (billingResult.a == 0) {
+                    BillingRequest query = new BillingRequest(3);
+                    query.value = "inapp";
+                    client.queryPurchases(query.build(), new CallbackListener(owner, 3));
+                }
                 break;
             }
             default:
