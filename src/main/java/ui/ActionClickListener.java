@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ObtaRen.dev.timetoday.Main_detaillisten_texttospeech;
 import com.ObtaRen.dev.timetoday.Main_quickreads_detailpage;
+import com.ObtaRen.dev.timetoday.Main_wrongquestionattempt_detailpage;
 
 /** One click listener class for several screens' action buttons, picked by a case number. */
 public class ActionClickListener implements
@@ -23,6 +24,15 @@ public class ActionClickListener implements
 
     @Override
     public void onClick(View view) {
+        if (owner instanceof Main_wrongquestionattempt_detailpage) {
+            Main_wrongquestionattempt_detailpage page = (Main_wrongquestionattempt_detailpage) owner;
+            if (type == 0) { // save card: show the stored answer
+                page.hintLayout.setVisibility(View.VISIBLE);
+            } else if (type == 1) { // chip: on to the next wrong answer
+                page.showNextQuestion();
+            }
+            return;
+        }
         switch (type) {
             case 0:
             case 2: {

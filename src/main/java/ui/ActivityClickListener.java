@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Main_practisequestion_detailpage;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_03;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_06;
 
@@ -36,6 +37,17 @@ public class ActivityClickListener implements
             }
             case 5: { // Main_ReadingHistoryPage: the refresh button reloads the list
                 ((Activity) owner).recreate();
+                break;
+            }
+            case 12: { // Main_practisequestion_detailpage next card: on to the next question (the result after the last)
+                Main_practisequestion_detailpage page = (Main_practisequestion_detailpage) owner;
+                page.currentIndex++;
+                page.titleIndex++;
+                if (page.titleIndex < page.bulletedItems.length) {
+                    page.titletextview.setText(page.bulletedItems[page.titleIndex]);
+                }
+                page.isAnswered = false;
+                page.showQuestion();
                 break;
             }
             default:

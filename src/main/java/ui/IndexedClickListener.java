@@ -28,6 +28,7 @@ public class IndexedClickListener implements
             case 21: // Main_deeplink_analysistoday: the page keeps clear of the system bars
             case 23: // Main_deeplink_contentoftheDay: the same
             case 25: // Main_deeplink_prelimstoday: the same
+            case 27: // Main_deeplink_wrongquestionattempts: the same
             case 29: { // Main_detaillisten_texttospeech: pads the root clear of the system bars
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
@@ -45,6 +46,8 @@ public class IndexedClickListener implements
             case 22: // Main_deeplink_analysistoday: closing the search keeps the default behaviour
             case 24: // Main_deeplink_contentoftheDay: the same
             case 26: // Main_deeplink_prelimstoday: the same
+            case 20: // Main_Wrongquestionattempts_list: the same
+            case 28: // Main_deeplink_wrongquestionattempts: the same
             default:
                 return false;
         }

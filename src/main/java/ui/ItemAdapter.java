@@ -1,6 +1,7 @@
 package ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObtaRen.dev.timetoday.Main_wrongquestionattempt_detailpage;
 import com.ObtaRen.dev.timetoday.R;
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
 
@@ -36,6 +38,27 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
         holder.title.setText(item.getTitle());
         holder.date.setText(item.getDatesave());
         holder.relevance.setText(item.getRelevance());
+        if (type == 1) { // wrong answers: a row opens the re-attempt page at its position
+            holder.itemView.setOnClickListener(v -> {
+                Intent intent = new Intent(context, Main_wrongquestionattempt_detailpage.class);
+                intent.putExtra("position", holder.getAdapterPosition());
+                intent.putParcelableArrayListExtra("dataList", items);
+                context.startActivity(intent);
+            });
+        }
+    }
+
+    /** The rows whose title or text holds the query, ignoring case. */
+    public static ArrayList filter(ArrayList items, String query) {
+        ArrayList result = new ArrayList();
+        String q = query.toLowerCase();
+        for (Object o : items) {
+            model_readinghistory_savelater item = (model_readinghistory_savelater) o;
+            if (String.valueOf(item.getTitle()).toLowerCase().contains(q) || String.valueOf(item.getDatesave()).toLowerCase().contains(q)) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 
     @Override

@@ -4,9 +4,13 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ObtaRen.dev.timetoday.MainHomepage_activity;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
+import com.ObtaRen.dev.timetoday.Main_Wrongquestionattempts_list;
+import com.ObtaRen.dev.timetoday.Main_deeplink_wrongquestionattempts;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Fortoday_currentaffairs;
 import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
 import com.ObtaRen.dev.timetoday.R;
@@ -19,7 +23,8 @@ import org.json.JSONObject;
 public class ItemSelectedListener implements
         Response.Listener<JSONObject>,
         Toolbar.OnMenuItemClickListener,
-        NavigationBarView.OnItemSelectedListener {
+        NavigationBarView.OnItemSelectedListener,
+        SearchView.OnQueryTextListener {
     public final int type;
     public final Object owner;
 
@@ -61,6 +66,32 @@ public class ItemSelectedListener implements
                 } else if (item.getItemId() == R.id.nav_ranking_close) {
                     board.finish();
                 }
+                return true;
+            }
+            case 16: { // Main_deeplink_wrongquestionattempts bottom navigation: home hub or close
+                Main_deeplink_wrongquestionattempts page = (Main_deeplink_wrongquestionattempts) owner;
+                if (item.getItemId() == R.id.nav_wrong_home) {
+                    page.startActivity(new Intent(page, MainHomepage_activity.class));
+                }
+                page.finish();
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return onQueryTextChange(query);
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        switch (type) {
+            case 13: { // Main_Wrongquestionattempts_list search: rows whose title or question holds the text
+                Main_Wrongquestionattempts_list page = (Main_Wrongquestionattempts_list) owner;
+                page.recyclerView.setAdapter(new ItemAdapter(page, ItemAdapter.filter(page.items, newText), 1));
                 return true;
             }
             default:

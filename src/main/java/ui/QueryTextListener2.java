@@ -1,12 +1,17 @@
 package ui;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
+import com.ObtaRen.dev.timetoday.MainHomepage_activity;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
+import com.ObtaRen.dev.timetoday.Main_Wrongquestionattempts_list;
+import com.ObtaRen.dev.timetoday.Main_deeplink_wrongquestionattempts;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Trendinghere;
 import com.ObtaRen.dev.timetoday.R;
 import com.android.volley.Response;
@@ -18,7 +23,8 @@ import org.json.JSONObject;
 public class QueryTextListener2 implements
         Response.Listener<JSONObject>,
         Toolbar.OnMenuItemClickListener,
-        NavigationBarView.OnItemSelectedListener {
+        NavigationBarView.OnItemSelectedListener,
+        SearchView.OnQueryTextListener {
     public final int type;
     public final Object owner;
 
@@ -61,6 +67,32 @@ public class QueryTextListener2 implements
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (type) {
+            case 21: { // Main_Wrongquestionattempts_list bottom navigation: home hub or close
+                Main_Wrongquestionattempts_list page = (Main_Wrongquestionattempts_list) owner;
+                if (item.getItemId() == R.id.nav_wrong_home) {
+                    page.startActivity(new Intent(page, MainHomepage_activity.class));
+                }
+                page.finish();
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return onQueryTextChange(query);
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        switch (type) {
+            case 25: { // Main_deeplink_wrongquestionattempts search: rows whose title or question holds the text
+                Main_deeplink_wrongquestionattempts page = (Main_deeplink_wrongquestionattempts) owner;
+                page.recyclerView.setAdapter(new ItemAdapter(page, ItemAdapter.filter(page.items, newText), 1));
+                return true;
+            }
             default:
                 return false;
         }

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ObtaRen.dev.timetoday.Main_ReadingHistoryPage;
+import com.ObtaRen.dev.timetoday.Main_Wrongquestionattempts_list;
+import com.ObtaRen.dev.timetoday.Main_deeplink_wrongquestionattempts;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Readlaterpage;
 import com.ObtaRen.dev.timetoday.modelconnections.Main_saveforlaterread_Databaseclass;
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
@@ -40,6 +42,22 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 Main_Viewall_Readlaterpage page = (Main_Viewall_Readlaterpage) owner;
                 model_readinghistory_savelater item = (model_readinghistory_savelater) page.items.get(position);
                 new Main_saveforlaterread_Databaseclass(page).deleteOneRow(item.getId());
+                page.items.remove(position);
+                page.adapter.notifyItemRemoved(position);
+                break;
+            }
+            case 2: { // Main_Wrongquestionattempts_list: delete the wrong-answer row
+                Main_Wrongquestionattempts_list page = (Main_Wrongquestionattempts_list) owner;
+                model_readinghistory_savelater item = (model_readinghistory_savelater) page.items.get(position);
+                new QuestionDbHelper(page, 13).deleteOneRow(item.getId());
+                page.items.remove(position);
+                page.adapter.notifyItemRemoved(position);
+                break;
+            }
+            case 3: { // Main_deeplink_wrongquestionattempts: the same
+                Main_deeplink_wrongquestionattempts page = (Main_deeplink_wrongquestionattempts) owner;
+                model_readinghistory_savelater item = (model_readinghistory_savelater) page.items.get(position);
+                new QuestionDbHelper(page, 13).deleteOneRow(item.getId());
                 page.items.remove(position);
                 page.adapter.notifyItemRemoved(position);
                 break;

@@ -32,6 +32,13 @@ public class A_2 extends OnBackPressedCallback {
                 ((Activity) owner).finish();
                 break;
             }
+            case 14: // Main_practisequestion_detailpage: back closes the quiz
+            case 7: // Main_Wrongquestionattempts_list: back closes the list
+            case 11: // Main_deeplink_wrongquestionattempts: back closes the list
+            case 15: { // Main_wrongquestionattempt_detailpage: back closes the re-attempt page
+                ((Activity) owner).finish();
+                break;
+            }
             default:
                 break;
         }

@@ -44,7 +44,7 @@ public class Main_Scoredetailpage extends SheetFragment {
 
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // inflate the layout
         View view = inflater.inflate(R.layout.fragment_test_result_detail, container, false);
 
@@ -76,7 +76,7 @@ public class Main_Scoredetailpage extends SheetFragment {
 
 
         // Reads "titledata", "score" and "maxquestion"; a missing int key reads as 0.
-        Bundle args = o;
+        Bundle args = getArguments();
 
         // String.valueOf turns a missing title into the text "null" rather than throwing.
         String titlecurrentdata = String.valueOf(args.getString("titledata"));
@@ -86,7 +86,7 @@ public class Main_Scoredetailpage extends SheetFragment {
 
         titleTv.setText(titlecurrentdata);
 
-        SharedPreferences questionPractice = h().getSharedPreferences("questionPractise_pref", Context.MODE_PRIVATE);
+        SharedPreferences questionPractice = requireActivity().getSharedPreferences("questionPractise_pref", Context.MODE_PRIVATE);
 
         questionPractice.getInt("rightAnswerCount_pref",0);
         int score = scorefromfragment;

@@ -93,14 +93,14 @@ public class Main_Wrongquestionattempts_list extends BaseActivity {
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
         // recyclerview
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Adapter mode 1 here, where the read-later screen passes 0. The list is reversed before
         // attaching, so the last row read comes first.
         adapter = new ItemAdapter(Main_Wrongquestionattempts_list.this, items, 1);
         Collections.reverse(items);
         recyclerView.setAdapter(adapter);
-        n().a(this, new A_2(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 7));
 
         SearchView  search_bar = findViewById(R.id.search_bar);
         // The bar is expanded, focused, cleared, then focused again; the last requestFocus leaves

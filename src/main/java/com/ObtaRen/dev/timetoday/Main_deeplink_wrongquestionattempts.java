@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.DatabaseHelper;
-import common.IndexedClickListener;
-import common.ItemSelectedListener;
-import common.QueryTextListener2;
-import common.ReadingHistoryAdapter;
-import common.SwipeCallback;
-import common.WindowInsetsHelper;
+import ui.IndexedClickListener;
+import ui.ItemSelectedListener;
+import ui.QueryTextListener2;
+import ui.ReadingHistoryAdapter;
+import ui.SwipeCallback;
+import helpers.WindowInsetsHelper;
 
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.WeakHashMap;
 
-import t0.q_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import v5.j_2;
 
@@ -127,15 +127,15 @@ public class Main_deeplink_wrongquestionattempts extends g {
         recyclerView.setNestedScrollingEnabled(true);
 
 
-        new q_2(swipeCallback).i(recyclerView);
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ReadingHistoryAdapter(this, items, 1);
         // Newest entries first
         Collections.reverse(items);
         recyclerView.setAdapter(adapter);
 
-        n().a(this, new A_2(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 11));
 
         // Setup Listeners
         SearchView searchView = (SearchView) findViewById(R.id.search_view);

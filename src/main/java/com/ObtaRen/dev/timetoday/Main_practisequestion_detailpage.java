@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.A_2;
 
-import b1.ActivityClickListener;
+import ui.ActivityClickListener;
 import b1.ResultDialogFragment;
 import b1.QuestionItem;
 import b1.CheckedChangeListener;
@@ -310,7 +310,7 @@ public class Main_practisequestion_detailpage extends g {
         nextCard.setOnClickListener(new ActivityClickListener(12, this));
 
 
-        n().a(this, new A_2(this, 14));
+        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 14));
 
     }
 
@@ -385,8 +385,8 @@ public class Main_practisequestion_detailpage extends g {
             Bundle b = new Bundle();
             b.putInt("score", score);
             b.putInt("questionsno", currentIndex);
-            resultDialog.O(b);
-            resultDialog.T(v(), resultDialog.G);
+            resultDialog.setArguments(b);
+            resultDialog.show(v(), resultDialog.getTag());
 
         }
     }

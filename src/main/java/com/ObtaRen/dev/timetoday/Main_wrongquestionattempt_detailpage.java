@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.A_2;
 
-import helpers.ActionClickListener;
-import helpers.CheckedChangeListener;
+import ui.ActionClickListener;
+import b1.CheckedChangeListener;
 
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
 import com.google.android.material.card.MaterialCardView;
@@ -237,7 +237,7 @@ public class Main_wrongquestionattempt_detailpage extends BaseActivity {
 
 
         chipAction.setOnClickListener(new ActionClickListener(this, 1));
-        getBackDispatcher().addCallback(Main_wrongquestionattempt_detailpage.this, new A_2(this, 15));
+        getOnBackPressedDispatcher().addCallback(Main_wrongquestionattempt_detailpage.this, new A_2(this, 15));
 
     }
 

@@ -1,7 +1,10 @@
 package com.ObtaRen.dev.timetoday.modelconnections;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** One saved row (read later, reading history, wrong answers): id, title, date or text, article, relevance. */
-public class model_readinghistory_savelater {
+public class model_readinghistory_savelater implements Parcelable {
     public final String id;
     public final String title;
     public final String datesave;
@@ -34,5 +37,32 @@ public class model_readinghistory_savelater {
 
     public String getRelevance() {
         return relevance;
+    }
+
+    /** Rebuilds a row passed in an intent (the wrong-answers list hands its rows to the detail page). */
+    public static final Creator<model_readinghistory_savelater> CREATOR = new Creator<model_readinghistory_savelater>() {
+        @Override
+        public model_readinghistory_savelater createFromParcel(Parcel in) {
+            return new model_readinghistory_savelater(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public model_readinghistory_savelater[] newArray(int size) {
+            return new model_readinghistory_savelater[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(datesave);
+        dest.writeString(article);
+        dest.writeString(relevance);
     }
 }
