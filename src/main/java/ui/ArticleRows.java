@@ -58,7 +58,7 @@ public class ArticleRows extends RecyclerView.Adapter<ArticleRows.Row> {
     @Override
     public void onBindViewHolder(@NonNull Row holder, int position) {
         JSONObject item = items.get(position);
-        holder.title.setText(item.optString("title"));
+        holder.title.setText(item.optString("title", item.optString("Title")));
         holder.itemView.setOnClickListener(v -> open(v.getContext(), item, reader));
     }
 

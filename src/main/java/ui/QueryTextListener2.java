@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
 import com.ObtaRen.dev.timetoday.MainHomepage_activity;
+import com.ObtaRen.dev.timetoday.Main_challenge_6months;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
 import com.ObtaRen.dev.timetoday.Main_Wrongquestionattempts_list;
 import com.ObtaRen.dev.timetoday.Main_deeplink_wrongquestionattempts;
@@ -38,6 +39,13 @@ public class QueryTextListener2 implements
         switch (type) {
             case 20: { // Main_Viewall_Trendinghere: trending items into its list
                 Main_Viewall_Trendinghere page = (Main_Viewall_Trendinghere) owner;
+                page.shimmer.stopShimmer();
+                page.shimmer.setVisibility(android.view.View.GONE);
+                ArticleRows.show(page.recyclerView, page.items, response, ArticleRows.CA_READER);
+                break;
+            }
+            case 22: { // Main_challenge_6months: the program's items into its list
+                Main_challenge_6months page = (Main_challenge_6months) owner;
                 page.shimmer.stopShimmer();
                 page.shimmer.setVisibility(android.view.View.GONE);
                 ArticleRows.show(page.recyclerView, page.items, response, ArticleRows.CA_READER);

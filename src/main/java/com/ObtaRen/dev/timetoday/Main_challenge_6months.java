@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import network.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import base.BaseActivity;
 
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 
 import queue.RequestQueueSingleton;
 
-import requests.GetRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import listeners.ErrorListener;
 
@@ -90,11 +90,11 @@ public class Main_challenge_6months extends BaseActivity {
 
         String url = "https://script.google.com/macros/s/SCRIPT_ID_CHALLENGE/exec?action=getItems";
 
-        GetRequest stringRequest = new GetRequest(0, url,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(0, url, null,
                 new QueryTextListener2(22,this),
                 new ErrorListener(13));
         // The retry policy is assigned before the request is added to the queue.
-        stringRequest.retryPolicy = new DefaultRetryPolicy(50000, 0);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
         RequestQueueSingleton.getInstance(this).add(stringRequest);
 
 
@@ -103,7 +103,7 @@ public class Main_challenge_6months extends BaseActivity {
         // Assigned after the network request is queued; nothing above this line uses it.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        com.bumptech.glide.b_2.c(this).c(this).n("https://api.prod.headspace.com/content/media-items/83101/download-image?width=1000&fm=webp&w=1080&q=75").z(headerImage);
+        com.bumptech.glide.Glide.with(this).load("https://api.prod.headspace.com/content/media-items/83101/download-image?width=1000&fm=webp&w=1080&q=75").into(headerImage);
 
         SharedPreferences sharedpreferences = getSharedPreferences("purchase_notes", MODE_PRIVATE);
         SharedPreferences sharedpreferences1 = getSharedPreferences("2subs2", MODE_PRIVATE);
