@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
 import com.ObtaRen.dev.timetoday.MainHomepage_activity;
+import com.ObtaRen.dev.timetoday.Main_DailyChallengeread;
+import com.ObtaRen.dev.timetoday.Main_FocusProgram_Leaderboard_activity;
 import com.ObtaRen.dev.timetoday.Main_challenge_6months;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
 import com.ObtaRen.dev.timetoday.Main_Wrongquestionattempts_list;
@@ -64,6 +66,17 @@ public class QueryTextListener2 implements
                 if (item.getItemId() == R.id.menu_ranking_tracker) {
                     Bottomsheet_tracktimeofuser sheet = new Bottomsheet_tracktimeofuser();
                     sheet.show(board.getSupportFragmentManager(), sheet.getTag());
+                }
+                return true;
+            }
+            case 9: { // Main_DailyChallengeread toolbar: leaderboard with the finish count, the program page, or close
+                Main_DailyChallengeread page = (Main_DailyChallengeread) owner;
+                if (item.getItemId() == R.id.challenge_menu_leaderboard) {
+                    page.startActivity(new Intent(page, Main_FocusProgram_Leaderboard_activity.class).putExtra("score", page.finishCount));
+                } else if (item.getItemId() == R.id.challenge_menu_program) {
+                    page.startActivity(new Intent(page, Main_challenge_6months.class));
+                } else {
+                    page.finish();
                 }
                 return true;
             }

@@ -31,7 +31,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import m3.b_2;
+import queue.RequestQueueSingleton;
 
 import util.AppUtils;
 
@@ -81,8 +81,8 @@ public class Main_DailyChallengeread extends AppCompatActivity {
                         12
                 )
         );
-        stringRequest.t = new DefaultRetryPolicy(50000, 0);
-        b_2.M(Main_DailyChallengeread.this).a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
+        RequestQueueSingleton.getInstance(Main_DailyChallengeread.this).add(stringRequest);
 
         // Get the current day of the week and time
         Calendar calendar = Calendar.getInstance();
@@ -149,7 +149,7 @@ public class Main_DailyChallengeread extends AppCompatActivity {
             // Non-purchasers see the dialog every time the screen is created, and both listeners
             // use mode 1.
             ChallengeDialog cashbackdialogue = new ChallengeDialog();
-            cashbackdialogue.T(getSupportFragmentManager(), cashbackdialogue.G);
+            cashbackdialogue.show(getSupportFragmentManager(), cashbackdialogue.getTag());
 
             challengeCard.setCardBackgroundColor(Color.parseColor("#9F958E"));
             finishCheckBox.setOnCheckedChangeListener(new ChallengeCheckListener(Main_DailyChallengeread.this,1));
