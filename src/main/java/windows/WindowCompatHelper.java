@@ -20,4 +20,9 @@ public final class WindowCompatHelper {
     public static void setFitsSystemWindows(Window window, boolean fits) {
         setDecorFitsSystemWindows(window, fits);
     }
+
+    /** Dark (true) or light (false) status-bar icons. */
+    public static void setLightStatusBars(Window window, boolean light) {
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(light);
+    }
 }

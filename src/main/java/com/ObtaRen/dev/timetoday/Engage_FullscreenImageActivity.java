@@ -17,9 +17,9 @@ import common.ScaleListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import v5.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
 /**
  * Fullscreen viewer for an image URL and optional caption passed as intent extras, with pinch zoom
@@ -124,8 +124,8 @@ public class Engage_FullscreenImageActivity extends AppCompatActivity {
         this.imageView.getViewTreeObserver().addOnGlobalLayoutListener(new FitImageLayoutListener(0, this));
         String stringExtra = getIntent().getStringExtra("imageUrl");
         String stringExtra2 = getIntent().getStringExtra("caption");
-        RequestBuilder requestBuilder = Glide.c(this).c(this).load(stringExtra);
-        requestBuilder.A(new ImageRequestListener(1, this));
+        RequestBuilder requestBuilder = Glide.with(this).load(stringExtra);
+        requestBuilder.listener(new ImageRequestListener(1, this));
         requestBuilder.into(this.imageView);
         // A null or empty caption hides the caption view entirely.
         if (stringExtra2 == null || stringExtra2.isEmpty()) {
