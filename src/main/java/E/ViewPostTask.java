@@ -1,5 +1,6 @@
 package E;
 
+import com.ObtaRen.dev.timetoday.Engage_Questions_detailpage;
 import com.ObtaRen.dev.timetoday.Main_Scoredetailpage;
 
 /** One task posted to a view's queue for several screens, picked by a case number. */
@@ -20,6 +21,10 @@ public class ViewPostTask implements
                 Main_Scoredetailpage sheet = (Main_Scoredetailpage) owner;
                 sheet.gaugeImage.setAlpha(0f);
                 sheet.gaugeImage.animate().alpha(1f).setDuration(400).start();
+                break;
+            }
+            case 15: { // Engage_Questions_detailpage: once laid out, the progress strip shows
+                ((Engage_Questions_detailpage) owner).progressContainer.setVisibility(android.view.View.VISIBLE);
                 break;
             }
             default:

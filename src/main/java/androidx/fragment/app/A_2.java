@@ -33,6 +33,7 @@ public class A_2 extends OnBackPressedCallback {
                 break;
             }
             case 14: // Main_practisequestion_detailpage: back closes the quiz
+            case 2: // Engage_Questions_detailpage: back closes the quiz
             case 7: // Main_Wrongquestionattempts_list: back closes the list
             case 11: // Main_deeplink_wrongquestionattempts: back closes the list
             case 15: { // Main_wrongquestionattempt_detailpage: back closes the re-attempt page

@@ -2,15 +2,15 @@ package com.ObtaRen.dev.timetoday;
 
 import E.ViewPostTask;
 
-import N3.w_2;
+import com.google.gson.Gson;
 
-import Q.WindowInsetsControllerApi26;
-import Q.WindowInsetsControllerApi30;
-import Q.ViewInsetsCompat;
-import Q.WindowInsetsHelperCompat;
-import Q.WindowInsetsControllerBase;
+import insets.WindowInsetsControllerApi26;
+import insets.WindowInsetsControllerApi30;
+import insets.ViewInsetsCompat;
+import insets.WindowInsetsHelperCompat;
+import insets.WindowInsetsControllerBase;
 
-import Z3.InsetsListener;
+import handlers.InsetsListener;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -34,20 +34,20 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.A_2;
 import androidx.fragment.app.W_2;
 
-import b1.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import e5.r_2;
+import com.google.gson.JsonSyntaxException;
 
-import f.CompatActivity;
+import compat.CompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import v5.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
 /**
  * Quiz screen that walks through a list of PractiseQuestionModel items passed as a JSON array in
@@ -106,20 +106,20 @@ public class Engage_Questions_detailpage extends CompatActivity {
         rootLayout = findViewById(R.id.engageroot);
 
 
-        v5.WindowCompatHelper.setFitsSystemWindows(getWindow(), false);
+        windows.WindowCompatHelper.setFitsSystemWindows(getWindow(), false);
 
         // Apply window insets listener
-        ViewInsetsCompat.setInsetsListener(rootLayout, new InsetsListener(6));
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(rootLayout, new InsetsListener(6));
         // Window and flags setup
         Window window = getWindow();
         window.setNavigationBarColor(getResources().getColor(R.color.white));
         window.setStatusBarColor(getResources().getColor(R.color.httc_cwhite));
 
         WindowInsetsHelper mListener = new WindowInsetsHelper(rootLayout);
-        z3.SystemBarsController insetsController;
+        z3.b_2 insetsController;
         // Pick the bar controller by API level: 30 and up, 26 to 29, and below 26.
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsControllerApi30 controllerApi30 = new WindowInsetsControllerApi30(WindowInsetsHelperCompat.getController(window), mListener);
+            WindowInsetsControllerApi30 controllerApi30 = new WindowInsetsControllerApi30(WindowInsetsHelperCompat.getInsetsController(window), mListener);
             insetsController = controllerApi30;
             // Only the API 30 controller gets the window assigned after construction.
             controllerApi30.window = window;
@@ -209,11 +209,11 @@ public class Engage_Questions_detailpage extends CompatActivity {
 
         PractiseQuestionModel[] questionArray;
         try {
-            w_2 gson = new w_2();
+            Gson gson = new Gson();
             // On an r_2 from parsing, the message is shown and the activity closes instead of
             // continuing with a null array.
-            questionArray = gson.b(PractiseQuestionModel[].class, jsonList);
-        } catch (r_2 e) {
+            questionArray = gson.fromJson(jsonList, PractiseQuestionModel[].class);
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             Toast.makeText(this, "Parse error:\n" + e.getMessage(), Toast.LENGTH_LONG).show();
             finish();
@@ -246,7 +246,7 @@ public class Engage_Questions_detailpage extends CompatActivity {
         }
 
         backButton.setOnClickListener(v -> {
-            Intent sintent = new Intent(this, Engage_Main.class);
+            Intent sintent = new Intent(this, MainHomepage_activity.class);
             sintent.putExtra("titledata", titleData);
             sintent.putExtra("TOPIC_NAME", topicName);
             startActivity(sintent);
@@ -287,6 +287,7 @@ public class Engage_Questions_detailpage extends CompatActivity {
 
         nextCard.setOnClickListener(v -> {
             clickSound.start();
+            questionIndex++;
 
             // showQuestion calls questions.get(index), so the index has to stay below the list
             // size.

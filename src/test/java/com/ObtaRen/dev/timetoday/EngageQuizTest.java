@@ -7,14 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngageQuizTest {
+    @Before
+    public void soundsPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
     private static Engage_FullscreenImageActivity image(String caption) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Engage_FullscreenImageActivity.class);
         intent.putExtra("imageUrl", "https://example.org/map.png");
@@ -39,5 +47,53 @@ public class EngageQuizTest {
     @Test
     public void missingCaptionHidesCaption() {
         assertEquals(View.GONE, image(null).captionView.getVisibility());
+    }
+
+    private static final String ENGAGE = "["
+            + "{\"question\": \"Which river rises at Gangotri?\", \"options\": [\"Ganga\", \"Yamuna\", \"Kosi\", \"Gandak\"], \"correctOption\": 0,"
+            + " \"explanation\": \"The Bhagirathi leaves the Gangotri glacier.\", \"hint\": \"\", \"articleTitle\": \"Himalayan rivers\", \"category\": \"Geography\", \"relevance\": \"GS1\", \"isPYQ\": true},"
+            + "{\"question\": \"Which body audits Union accounts?\", \"options\": [\"RBI\", \"CAG\", \"UPSC\", \"NITI Aayog\"], \"correctOption\": 1,"
+            + " \"explanation\": \"\", \"hint\": \"Article 148\", \"articleTitle\": \"\", \"category\": \"\", \"relevance\": \"\", \"isPYQ\": false}]";
+
+    private static Engage_Questions_detailpage quiz(String data) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Engage_Questions_detailpage.class);
+        if (data != null) intent.putExtra("engagedata", data);
+        intent.putExtra("titledata", "Rivers");
+        intent.putExtra("TOPIC_NAME", "Geography");
+        return Robolectric.buildActivity(Engage_Questions_detailpage.class, intent).setup().get();
+    }
+
+    @Test
+    public void engageQuizMarksAnswersAndMovesOn() {
+        Engage_Questions_detailpage page = quiz(ENGAGE);
+        assertEquals("Which river rises at Gangotri?", page.questionText.getText().toString());
+        assertEquals("1 of 2", page.countText.getText().toString());
+        page.optionCards[0].performClick();
+        assertEquals(View.VISIBLE, page.correctIcons[0].getVisibility());
+        assertEquals(View.GONE, page.wrongIcons[0].getVisibility());
+        page.answerCard.performClick();
+        android.widget.TextView answer = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.engage_sheet_text);
+        assertEquals("Ganga", answer.getText().toString());
+
+        page.nextCard.performClick();
+        assertEquals("2 of 2", page.countText.getText().toString());
+        assertEquals("Practise", page.pyqText.getText().toString());
+        page.optionCards[2].performClick();
+        assertEquals(View.VISIBLE, page.wrongIcons[2].getVisibility());
+        assertEquals(View.VISIBLE, page.correctIcons[1].getVisibility());
+
+        // Back goes to the home hub.
+        page.backButton.performClick();
+        assertEquals(MainHomepage_activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void missingOrBrokenDataClosesTheQuiz() {
+        Engage_Questions_detailpage none = quiz(null);
+        assertTrue(none.isFinishing());
+        assertEquals("No question data!", ShadowToast.getTextOfLatestToast());
+        Engage_Questions_detailpage broken = quiz("[{");
+        assertTrue(broken.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Parse error"));
     }
 }
