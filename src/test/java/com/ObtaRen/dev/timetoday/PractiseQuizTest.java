@@ -114,4 +114,30 @@ public class PractiseQuizTest {
         Main_deeplink_wrongquestionattempts deep = Robolectric.buildActivity(Main_deeplink_wrongquestionattempts.class).setup().get();
         assertEquals(View.VISIBLE, deep.emptyText.getVisibility());
     }
+
+    @Test
+    public void resultDialogOpensScoreSheetAndSearchFiltersWrongAnswers() {
+        Main_practisequestion_detailpage quiz = startQuiz();
+        Bundle args = new Bundle();
+        args.putInt("score", 1);
+        args.putInt("questionsno", 2);
+        b1.ResultDialogFragment result = new b1.ResultDialogFragment();
+        result.setArguments(args);
+        result.show(quiz.v(), "result");
+        quiz.v().executePendingTransactions();
+        assertEquals("1 / 2", ((TextView) result.getView().findViewById(R.id.result_score_text)).getText().toString());
+        result.getView().findViewById(R.id.result_details_button).performClick();
+        quiz.v().executePendingTransactions();
+        Main_Scoredetailpage sheet = (Main_Scoredetailpage) quiz.v().findFragmentByTag("score");
+        assertEquals("Rivers and Parliament", sheet.titleTv.getText().toString());
+        assertEquals("1", sheet.wrongscorecount.getText().toString());
+
+        QuestionDbHelper db = new QuestionDbHelper(quiz, 13);
+        db.addQuestion("Rivers", "• Which river? A) a B) b C) c D) d Answer: A", "", "Practised");
+        db.addQuestion("Polity", "• Which house? A) a B) b C) c D) d Answer: B", "", "Practised");
+        Main_deeplink_wrongquestionattempts deep = Robolectric.buildActivity(Main_deeplink_wrongquestionattempts.class).setup().get();
+        assertEquals(2, deep.recyclerView.getAdapter().getItemCount());
+        ((androidx.appcompat.widget.SearchView) deep.findViewById(R.id.search_view)).setQuery("polity", false);
+        assertEquals(1, deep.recyclerView.getAdapter().getItemCount());
+    }
 }
