@@ -21,6 +21,7 @@ public class ErrorListener implements
                 Log.w("PremiumUserForm", "Form not sent: " + error);
                 break;
             }
+            case 13: // Main_challenge_6months: a failed load leaves the list as it is
             default:
                 break;
         }

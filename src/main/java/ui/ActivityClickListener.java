@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_articleedit;
+import com.ObtaRen.dev.timetoday.Main_practisequestion_detailpage;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_03;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_06;
 
@@ -63,6 +64,17 @@ public class ActivityClickListener implements
                 } catch (Exception e) {
                     Toast.makeText(activity, "Could not save the note", Toast.LENGTH_SHORT).show();
                 }
+                break;
+            }
+            case 12: { // Main_practisequestion_detailpage next card: on to the next question (the result after the last)
+                Main_practisequestion_detailpage page = (Main_practisequestion_detailpage) owner;
+                page.currentIndex++;
+                page.titleIndex++;
+                if (page.titleIndex < page.bulletedItems.length) {
+                    page.titletextview.setText(page.bulletedItems[page.titleIndex]);
+                }
+                page.isAnswered = false;
+                page.showQuestion();
                 break;
             }
             default:

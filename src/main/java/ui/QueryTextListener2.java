@@ -1,13 +1,21 @@
 package ui;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
+import com.ObtaRen.dev.timetoday.MainHomepage_activity;
+import com.ObtaRen.dev.timetoday.Main_DailyChallengeread;
+import com.ObtaRen.dev.timetoday.Main_FocusProgram_Leaderboard_activity;
+import com.ObtaRen.dev.timetoday.Main_challenge_6months;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
 import com.ObtaRen.dev.timetoday.Main_detailpage_articlepreview;
+import com.ObtaRen.dev.timetoday.Main_Wrongquestionattempts_list;
+import com.ObtaRen.dev.timetoday.Main_deeplink_wrongquestionattempts;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Trendinghere;
 import com.ObtaRen.dev.timetoday.R;
 import com.android.volley.Response;
@@ -19,7 +27,8 @@ import org.json.JSONObject;
 public class QueryTextListener2 implements
         Response.Listener<JSONObject>,
         Toolbar.OnMenuItemClickListener,
-        NavigationBarView.OnItemSelectedListener {
+        NavigationBarView.OnItemSelectedListener,
+        SearchView.OnQueryTextListener {
     public final int type;
     public final Object owner;
 
@@ -33,6 +42,13 @@ public class QueryTextListener2 implements
         switch (type) {
             case 20: { // Main_Viewall_Trendinghere: trending items into its list
                 Main_Viewall_Trendinghere page = (Main_Viewall_Trendinghere) owner;
+                page.shimmer.stopShimmer();
+                page.shimmer.setVisibility(android.view.View.GONE);
+                ArticleRows.show(page.recyclerView, page.items, response, ArticleRows.CA_READER);
+                break;
+            }
+            case 22: { // Main_challenge_6months: the program's items into its list
+                Main_challenge_6months page = (Main_challenge_6months) owner;
                 page.shimmer.stopShimmer();
                 page.shimmer.setVisibility(android.view.View.GONE);
                 ArticleRows.show(page.recyclerView, page.items, response, ArticleRows.CA_READER);
@@ -63,6 +79,17 @@ public class QueryTextListener2 implements
                 }
                 return true;
             }
+            case 9: { // Main_DailyChallengeread toolbar: leaderboard with the finish count, the program page, or close
+                Main_DailyChallengeread page = (Main_DailyChallengeread) owner;
+                if (item.getItemId() == R.id.challenge_menu_leaderboard) {
+                    page.startActivity(new Intent(page, Main_FocusProgram_Leaderboard_activity.class).putExtra("score", page.finishCount));
+                } else if (item.getItemId() == R.id.challenge_menu_program) {
+                    page.startActivity(new Intent(page, Main_challenge_6months.class));
+                } else {
+                    page.finish();
+                }
+                return true;
+            }
             default:
                 return false;
         }
@@ -71,6 +98,32 @@ public class QueryTextListener2 implements
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (type) {
+            case 21: { // Main_Wrongquestionattempts_list bottom navigation: home hub or close
+                Main_Wrongquestionattempts_list page = (Main_Wrongquestionattempts_list) owner;
+                if (item.getItemId() == R.id.nav_wrong_home) {
+                    page.startActivity(new Intent(page, MainHomepage_activity.class));
+                }
+                page.finish();
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return onQueryTextChange(query);
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        switch (type) {
+            case 25: { // Main_deeplink_wrongquestionattempts search: rows whose title or question holds the text
+                Main_deeplink_wrongquestionattempts page = (Main_deeplink_wrongquestionattempts) owner;
+                page.recyclerView.setAdapter(new ItemAdapter(page, ItemAdapter.filter(page.items, newText), 1));
+                return true;
+            }
             default:
                 return false;
         }
