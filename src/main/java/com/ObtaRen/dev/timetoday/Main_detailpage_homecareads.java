@@ -924,7 +924,7 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
         // finish() does not end this method. The rest of onCreate still runs after the engage page
         // is started.
         if (!W_2.z(engageText)) {
-            Intent i = new Intent().setClassName(this, "com.ObtaRen.dev.timetoday.Engage_with_topic_detailpage");
+            Intent i = new Intent(this, Engage_with_topic_detailpage.class);
             i.putExtra("PARSE_DATA", Data);
             startActivity(i);
             finish();

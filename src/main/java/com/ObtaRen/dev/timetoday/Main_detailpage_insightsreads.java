@@ -531,7 +531,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         // When this check fails, the same model is forwarded to Engage_with_topic_detailpage and
         // this activity finishes. finish() does not return, so the rest of onCreate still runs.
         if (!W_2.z(engageText)) {
-            Intent intent1 = new Intent().setClassName(this, "com.ObtaRen.dev.timetoday.Engage_with_topic_detailpage");
+            Intent intent1 = new Intent(this, Engage_with_topic_detailpage.class);
             intent1.putExtra("PARSE_DATA", model_articlesbodypage);
             startActivity(intent1);
             finish();

@@ -64,6 +64,25 @@ public class EngageQuizTest {
     }
 
     @Test
+    public void readerForwardsEngageArticleToTopicPageWhichStartsQuiz() throws Exception {
+        org.json.JSONObject item = new org.json.JSONObject().put("title", "Rivers of India").put("article", "Text.")
+                .put("abstractview", "The Ganga basin.").put("relevance", "Geography").put("engage", ENGAGE);
+        Intent read = new Intent(RuntimeEnvironment.getApplication(), Main_detailpage_homecareads.class);
+        read.putExtra("PARSE_DATA", new com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage(item));
+        Main_detailpage_homecareads reader = Robolectric.buildActivity(Main_detailpage_homecareads.class, read).setup().get();
+        shadowOf(reader).getNextStartedActivity(); // the permission request comes first
+        Intent engage = shadowOf(reader).getNextStartedActivity();
+        assertEquals(Engage_with_topic_detailpage.class.getName(), engage.getComponent().getClassName());
+        assertTrue(reader.isFinishing());
+
+        Engage_with_topic_detailpage topic = Robolectric.buildActivity(Engage_with_topic_detailpage.class, engage).setup().get();
+        topic.findViewById(R.id.engage_topic_start).performClick();
+        Engage_Questions_detailpage page = Robolectric.buildActivity(Engage_Questions_detailpage.class,
+                shadowOf(topic).getNextStartedActivity()).setup().get();
+        assertEquals("Which river rises at Gangotri?", page.questionText.getText().toString());
+    }
+
+    @Test
     public void engageQuizMarksAnswersAndMovesOn() {
         Engage_Questions_detailpage page = quiz(ENGAGE);
         assertEquals("Which river rises at Gangotri?", page.questionText.getText().toString());
