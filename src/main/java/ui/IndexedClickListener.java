@@ -45,6 +45,7 @@ public class IndexedClickListener implements
             case 22: // Main_deeplink_analysistoday: closing the search keeps the default behaviour
             case 24: // Main_deeplink_contentoftheDay: the same
             case 26: // Main_deeplink_prelimstoday: the same
+            case 17: // Main_Search_in_allcurrentaffairs: the same
             default:
                 return false;
         }

@@ -3,10 +3,12 @@ package ui;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
+import com.ObtaRen.dev.timetoday.Main_Search_in_allcurrentaffairs;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Trendinghere;
 import com.ObtaRen.dev.timetoday.R;
 import com.android.volley.Response;
@@ -18,7 +20,8 @@ import org.json.JSONObject;
 public class QueryTextListener2 implements
         Response.Listener<JSONObject>,
         Toolbar.OnMenuItemClickListener,
-        NavigationBarView.OnItemSelectedListener {
+        NavigationBarView.OnItemSelectedListener,
+        SearchView.OnQueryTextListener {
     public final int type;
     public final Object owner;
 
@@ -60,6 +63,32 @@ public class QueryTextListener2 implements
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        switch (type) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        switch (type) {
+            case 17: { // Main_Search_in_allcurrentaffairs: a new search from the first page
+                Main_Search_in_allcurrentaffairs page = (Main_Search_in_allcurrentaffairs) owner;
+                page.lastKey = null;
+                page.resultList.clear();
+                page.seenIds.clear();
+                page.resultAdapter.notifyDataSetChanged();
+                page.searchArchives(query, null);
+                page.searchView.clearFocus();
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
         switch (type) {
             default:
                 return false;

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ActivityClickListener;
-import b1.IndexedClickListener;
+import ui.ActivityClickListener;
+import ui.IndexedClickListener;
 import b1.MarginItemDecoration;
-import b1.QueryTextListener2;
+import ui.QueryTextListener2;
 import b1.SearchResponseListener;
 import b1.SearchResultsAdapter;
 
@@ -22,7 +22,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import e1.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import f.g;
 
@@ -31,7 +31,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import m3.RequestQueueSingleton;
+import queue.RequestQueueSingleton;
 
 /**
  * Searches the current-affairs archive by text and lists the results, one page per request.
@@ -83,7 +83,7 @@ public class Main_Search_in_allcurrentaffairs extends g {
                     new SearchResponseListener(this)
             );
 
-            RequestQueueSingleton.getRequestQueue(this).a(stringRequest);
+            RequestQueueSingleton.getRequestQueue(this).add(stringRequest);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             Toast.makeText(this, "Encoding error in query", Toast.LENGTH_SHORT).show();
@@ -116,7 +116,7 @@ public class Main_Search_in_allcurrentaffairs extends g {
         resultAdapter = new SearchResultsAdapter(this,resultList, DEFAULT_FLAG );
         W_2.q(1, resultsRecyclerView);
         resultsRecyclerView.setAdapter(resultAdapter);
-        resultsRecyclerView.h(new MarginItemDecoration(6,this));
+        resultsRecyclerView.addItemDecoration(new MarginItemDecoration(6,this));
 
         // Text SearchView
         searchView = findViewById(R.id.search_catalog_searchview);
@@ -135,7 +135,7 @@ public class Main_Search_in_allcurrentaffairs extends g {
             seenIds.clear();
             // This search starts before the query listener is attached a few lines below.
             searchArchives(currentQuery, null);  // perform search
-            searchView.t(selectedDateFromHome);
+            searchView.setQuery(selectedDateFromHome, false);
         }
 
         searchView.setOnQueryTextListener(new QueryTextListener2(17,Main_Search_in_allcurrentaffairs.this));

@@ -1,0 +1,80 @@
+package com.ObtaRen.dev.timetoday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import contentstub.ContentServer;
+
+/** Archive search and filter pages: nothing in the app routes to them, so the host starts them with the extras they read. */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveSearchTest {
+    /** Idles the main looper until the progress bar is hidden again, or 10 s pass. */
+    static void waitUntilGone(View progress) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (progress.getVisibility() == View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** Lays the list out and clicks its row at position, returning the screen it started. */
+    static Intent clickRow(android.app.Activity page, RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(position).performClick();
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void typedSearchListsMatchesAndRowOpensReader() throws Exception {
+        ContentServer.startForApp();
+        Main_Search_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Search_in_allcurrentaffairs.class).setup().get();
+        page.searchView.setQuery("repo rate", true);
+        waitUntilGone(page.progressIndicator);
+        assertEquals(1, page.resultAdapter.getItemCount());
+        Intent next = clickRow(page, page.resultsRecyclerView, 0);
+        assertEquals(Main_detailpage_homecareads.class.getName(), next.getComponent().getClassName());
+        assertEquals("RBI keeps the repo rate unchanged", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
+    }
+
+    @Test
+    public void dateFromHomeSearchesAndNoMatchSaysSo() throws Exception {
+        ContentServer.startForApp();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Main_Search_in_allcurrentaffairs.class)
+                .putExtra("selecteddatefromhome", "6 August 2025");
+        Main_Search_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Search_in_allcurrentaffairs.class, intent).setup().get();
+        waitUntilGone(page.progressIndicator);
+        assertEquals(2, page.resultList.size());
+        page.searchView.setQuery("cricket", true);
+        waitUntilGone(page.progressIndicator);
+        assertEquals(0, page.resultAdapter.getItemCount());
+        assertEquals("No results found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyQueryLeavesTheListEmpty() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Main_Search_in_allcurrentaffairs.class)
+                .putExtra("selecteddatefromhome", "");
+        Main_Search_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Search_in_allcurrentaffairs.class, intent).setup().get();
+        page.searchView.setQuery("", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.progressIndicator.getVisibility());
+        assertEquals(0, page.resultAdapter.getItemCount());
+        assertNull(ShadowToast.getLatestToast());
+    }
+}
