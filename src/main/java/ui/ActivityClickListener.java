@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allcurrentaffairs;
 import com.ObtaRen.dev.timetoday.Main_detailpage_articleedit;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_03;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_06;
@@ -63,6 +64,11 @@ public class ActivityClickListener implements
                 } catch (Exception e) {
                     Toast.makeText(activity, "Could not save the note", Toast.LENGTH_SHORT).show();
                 }
+                break;
+            }
+            case 6: { // Main_Search_in_allcurrentaffairs filter card: the title/date/category filter page
+                Activity activity = (Activity) owner;
+                activity.startActivity(new Intent(activity, Main_Filter_in_allcurrentaffairs.class));
                 break;
             }
             default:

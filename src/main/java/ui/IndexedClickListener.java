@@ -46,6 +46,7 @@ public class IndexedClickListener implements
             case 24: // Main_deeplink_contentoftheDay: the same
             case 26: // Main_deeplink_prelimstoday: the same
             case 17: // Main_Search_in_allcurrentaffairs: the same
+            case 1: // Main_Filter_in_allcurrentaffairs: the same
             default:
                 return false;
         }

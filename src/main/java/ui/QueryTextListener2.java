@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allcurrentaffairs;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
 import com.ObtaRen.dev.timetoday.Main_Search_in_allcurrentaffairs;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Trendinghere;
@@ -79,6 +80,20 @@ public class QueryTextListener2 implements
                 page.seenIds.clear();
                 page.resultAdapter.notifyDataSetChanged();
                 page.searchArchives(query, null);
+                page.searchView.clearFocus();
+                return true;
+            }
+            case 10: { // Main_Filter_in_allcurrentaffairs: a typed date ("Month ...", "On ...") or category, from the first page
+                Main_Filter_in_allcurrentaffairs page = (Main_Filter_in_allcurrentaffairs) owner;
+                page.nextPageKey = null;
+                page.results.clear();
+                page.seenKeys.clear();
+                page.resultsAdapter.notifyDataSetChanged();
+                if (query.contains("Month") || query.contains("On")) {
+                    page.searchByDate(query, null);
+                } else {
+                    page.searchByCategory(query, null);
+                }
                 page.searchView.clearFocus();
                 return true;
             }

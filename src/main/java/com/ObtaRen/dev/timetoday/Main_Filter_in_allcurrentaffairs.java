@@ -30,7 +30,7 @@ import ui.QueryTextListener2;
 import ui.ResultsAdapter;
 import ui.ResultsListListener;
 import ui.SearchListener;
-import ui.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 
 import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
 import com.android.volley.Request;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import m3.b_2;
+import queue.RequestQueueSingleton;
 
 import v5.j_2;
 
@@ -85,11 +85,11 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
         j_2.p(getWindow(), false);
 
         H_2.u(rootLayout, (v, windowInsets) -> {
-            Insets systemInsets = windowInsets.f(7);
+            Insets systemInsets = windowInsets.getInsets(7);
             v.setPadding(0,
-                    systemInsets.a,
+                    systemInsets.top,
                     0,
-                    systemInsets.c);
+                    systemInsets.bottom);
             return windowInsets;
         });
 
@@ -136,7 +136,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
         resultsAdapter = new ResultsAdapter(Main_Filter_in_allcurrentaffairs.this, results,0);
         W_2.q(1, resultsRecyclerView);
         resultsRecyclerView.setAdapter(resultsAdapter);
-        resultsRecyclerView.h(new ResultsListListener(3, this));
+        resultsRecyclerView.addOnScrollListener(new ResultsListListener(3, this));
 
         // Title passed in to open one article by its exact title
         titleQuery = getIntent().getStringExtra("find_engage_titleData");
@@ -146,7 +146,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             searchHintLayout.setVisibility(View.VISIBLE);
             //show title name in search box, read only/not clicable.
-            searchView.t(titleQuery);
+            searchView.setQuery(titleQuery, false);
             searchView.clearFocus();
             searchView.setFocusable(false);
             // search articles by title
@@ -184,7 +184,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
             searchByDate(currentQuery, null);
 
             // Show the raw slug in the search box, conveying the date filter.
-            searchView.t(rawDate);
+            searchView.setQuery(rawDate, false);
             searchView.clearFocus();
             searchView.setFocusable(false);
 
@@ -206,7 +206,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
             // Execute the search
             searchByCategory(currentQuery, null);
 
-            searchView.t(categoryname);
+            searchView.setQuery(categoryname, false);
             searchView.clearFocus();
             searchView.setFocusable(false);
         }
@@ -226,7 +226,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
             searchByDate(currentQuery, null);
 
             // Show the raw slug in the search box, conveying the date filter.
-            searchView.t(rawDate1);
+            searchView.setQuery(rawDate1, false);
             searchView.clearFocus();
             searchView.setFocusable(false);
 
@@ -291,7 +291,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
             StringRequest request = new StringRequest(Request.Method.GET, url,
                     new SearchListener(this, 0),
                     new SearchListener(this, 1));
-            b_2.M(this).a(request);
+            RequestQueueSingleton.getInstance(this).add(request);
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -317,7 +317,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
             StringRequest request = new StringRequest(Request.Method.GET, url,
                     new SearchListener(this,2),
                     new SearchListener(this, 3));
-            b_2.M(this).a(request);
+            RequestQueueSingleton.getInstance(this).add(request);
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -354,7 +354,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
             StringRequest request = new StringRequest(Request.Method.GET, url,
                     new SearchListener(this,4),
                     new SearchListener(this,5));
-            b_2.M(this).a(request);
+            RequestQueueSingleton.getInstance(this).add(request);
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -77,4 +77,51 @@ public class ArchiveSearchTest {
         assertEquals(0, page.resultAdapter.getItemCount());
         assertNull(ShadowToast.getLatestToast());
     }
+
+    static Intent start(Class<?> page, String key, String value) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), page).putExtra(key, value);
+    }
+
+    @Test
+    public void titleFilterOpensTheMatchingArticle() throws Exception {
+        ContentServer.startForApp();
+        Main_Filter_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Filter_in_allcurrentaffairs.class,
+                start(Main_Filter_in_allcurrentaffairs.class, "find_engage_titleData", "RBI keeps the repo rate unchanged")).setup().get();
+        waitUntilGone(page.loadingProgress);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(Main_detailpage_homecareads.class.getName(), next.getComponent().getClassName());
+        assertEquals("The monetary policy committee held the repo rate at 5.5 per cent.", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getArticle());
+        assertEquals(true, page.isFinishing());
+    }
+
+    @Test
+    public void dateAndCategoryFiltersListTheirArticles() throws Exception {
+        ContentServer.startForApp();
+        Main_Filter_in_allcurrentaffairs byMonth = Robolectric.buildActivity(Main_Filter_in_allcurrentaffairs.class,
+                start(Main_Filter_in_allcurrentaffairs.class, "selecteddatefromhome", "Month August 2025")).setup().get();
+        waitUntilGone(byMonth.loadingProgress);
+        assertEquals(2, byMonth.results.size());
+        Main_Filter_in_allcurrentaffairs byCategory = Robolectric.buildActivity(Main_Filter_in_allcurrentaffairs.class,
+                start(Main_Filter_in_allcurrentaffairs.class, "cacategoryname", "Environment")).setup().get();
+        waitUntilGone(byCategory.loadingProgress);
+        Intent next = clickRow(byCategory, byCategory.resultsRecyclerView, 0);
+        assertEquals("New tiger reserve notified in Madhya Pradesh", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
+    }
+
+    @Test
+    public void unknownTitleOpensNothingAndSaysSo() throws Exception {
+        ContentServer.startForApp();
+        Main_Filter_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Filter_in_allcurrentaffairs.class,
+                start(Main_Filter_in_allcurrentaffairs.class, "find_engage_titleData", "No such article")).setup().get();
+        waitUntilGone(page.loadingProgress);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals("No results found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchFilterCardOpensTheFilterPage() {
+        Main_Search_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Search_in_allcurrentaffairs.class).setup().get();
+        page.filterCard.performClick();
+        assertEquals(Main_Filter_in_allcurrentaffairs.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -1,0 +1,32 @@
+package ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allcurrentaffairs;
+import com.ObtaRen.dev.timetoday.Main_Search_in_allcurrentaffairs;
+
+/** One click listener class for several screens, picked by a case number. */
+public class ClickListener2 implements
+        View.OnClickListener {
+    public final int type;
+    public final Object owner;
+
+    public ClickListener2(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 28: { // Main_Filter_in_allcurrentaffairs filter card: the text search of the whole archive
+                Main_Filter_in_allcurrentaffairs page = (Main_Filter_in_allcurrentaffairs) owner;
+                page.startActivity(new Intent(page, Main_Search_in_allcurrentaffairs.class));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
