@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ObtaRen.dev.timetoday.Main_Filter_in_allcurrentaffairs;
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allprelimsspecific;
 import com.ObtaRen.dev.timetoday.Main_detailpage_articleedit;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_03;
 import com.ObtaRen.dev.timetoday.Onboarding_Main_06;
@@ -69,6 +70,12 @@ public class ActivityClickListener implements
             case 6: { // Main_Search_in_allcurrentaffairs filter card: the title/date/category filter page
                 Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(activity, Main_Filter_in_allcurrentaffairs.class));
+                break;
+            }
+            case 0: { // Main_Filter_in_allprelimsspecific filter card: back to the search box, saying what it takes
+                Main_Filter_in_allprelimsspecific page = (Main_Filter_in_allprelimsspecific) owner;
+                page.searchView.requestFocus();
+                Toast.makeText(page, "Search by month (Month ...) or by category", Toast.LENGTH_SHORT).show();
                 break;
             }
             default:

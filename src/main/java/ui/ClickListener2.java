@@ -2,8 +2,10 @@ package ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ObtaRen.dev.timetoday.Main_Filter_in_allcurrentaffairs;
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allindepthmains;
 import com.ObtaRen.dev.timetoday.Main_Search_in_allcurrentaffairs;
 
 /** One click listener class for several screens, picked by a case number. */
@@ -23,6 +25,12 @@ public class ClickListener2 implements
             case 28: { // Main_Filter_in_allcurrentaffairs filter card: the text search of the whole archive
                 Main_Filter_in_allcurrentaffairs page = (Main_Filter_in_allcurrentaffairs) owner;
                 page.startActivity(new Intent(page, Main_Search_in_allcurrentaffairs.class));
+                break;
+            }
+            case 29: { // Main_Filter_in_allindepthmains filter card: back to the search box, saying what it takes
+                Main_Filter_in_allindepthmains page = (Main_Filter_in_allindepthmains) owner;
+                page.searchView.requestFocus();
+                Toast.makeText(page, "Search by month (Month ...) or by category", Toast.LENGTH_SHORT).show();
                 break;
             }
             default:

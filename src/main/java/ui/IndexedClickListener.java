@@ -28,6 +28,8 @@ public class IndexedClickListener implements
             case 21: // Main_deeplink_analysistoday: the page keeps clear of the system bars
             case 23: // Main_deeplink_contentoftheDay: the same
             case 25: // Main_deeplink_prelimstoday: the same
+            case 2: // Main_Filter_in_allindepthmains: the page keeps clear of the system bars
+            case 4: // Main_Filter_in_allprelimsspecific: the same
             case 29: { // Main_detaillisten_texttospeech: pads the root clear of the system bars
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
@@ -47,6 +49,8 @@ public class IndexedClickListener implements
             case 26: // Main_deeplink_prelimstoday: the same
             case 17: // Main_Search_in_allcurrentaffairs: the same
             case 1: // Main_Filter_in_allcurrentaffairs: the same
+            case 3: // Main_Filter_in_allindepthmains: the same
+            case 5: // Main_Filter_in_allprelimsspecific: the same
             default:
                 return false;
         }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
 import com.ObtaRen.dev.timetoday.Main_Filter_in_allcurrentaffairs;
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allprelimsspecific;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
 import com.ObtaRen.dev.timetoday.Main_Search_in_allcurrentaffairs;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Trendinghere;
@@ -80,6 +81,16 @@ public class QueryTextListener2 implements
                 page.seenIds.clear();
                 page.resultAdapter.notifyDataSetChanged();
                 page.searchArchives(query, null);
+                page.searchView.clearFocus();
+                return true;
+            }
+            case 11: { // Main_Filter_in_allprelimsspecific: a typed month or category, from the first page
+                Main_Filter_in_allprelimsspecific page = (Main_Filter_in_allprelimsspecific) owner;
+                page.nextPageKey = null;
+                page.results.clear();
+                page.seenIds.clear();
+                page.resultsAdapter.notifyDataSetChanged();
+                page.loadResults(query, null);
                 page.searchView.clearFocus();
                 return true;
             }

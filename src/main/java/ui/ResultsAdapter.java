@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allindepthmains;
 import com.ObtaRen.dev.timetoday.R;
 import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
 
@@ -43,7 +44,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<ArticleRows.Row> {
         model_articlesbodypage item = items.get(position);
         holder.title.setText(item.getTitle());
         holder.itemView.setOnClickListener(v -> {
-            String reader = ArticleRows.CA_READER;
+            String reader = context instanceof Main_Filter_in_allindepthmains ? ArticleRows.INSIGHTS_READER : ArticleRows.CA_READER;
             context.startActivity(new Intent().setClassName(context, reader).putExtra("PARSE_DATA", item));
         });
     }

@@ -1,10 +1,10 @@
 package com.ObtaRen.dev.timetoday;
 
-import xpCount.WindowInsetsControllerApi26;
-import xpCount.WindowInsetsControllerApi30;
-import xpCount.ViewInsetsCompat;
-import xpCount.WindowInsetsHelperCompat;
-import xpCount.WindowInsetsControllerBase;
+import insets.WindowInsetsControllerApi26;
+import insets.WindowInsetsControllerApi30;
+import insets.ViewInsetsCompat;
+import insets.WindowInsetsHelperCompat;
+import insets.WindowInsetsControllerBase;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import ui.QueryTextListener;
 import ui.VolleyCallback;
 import ui.ClickListener2;
 import ui.ItemDecoration;
-import ui.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 import ui.ResultsAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -36,13 +36,13 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import network.RequestQueueSingleton;
+import queue.RequestQueueSingleton;
 
 import requests.ApiRequest;
 
-import systembars.SystemBarController;
+import z3.b_2;
 
-import windowing.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
 /**
  * Question search screen. It sends a month or category query to a paged HTTP API and lists the
@@ -88,7 +88,7 @@ public class Main_Filter_in_allindepthmains extends BaseActivity {
                 new IndexedClickListener(2));
 
         Window window = getWindow();
-        SystemBarController controller;
+        b_2 controller;
 
         window.setNavigationBarColor(getResources().getColor(R.color.one_navold));
         window.setStatusBarColor(getResources().getColor(R.color.one_status));
@@ -136,7 +136,7 @@ public class Main_Filter_in_allindepthmains extends BaseActivity {
 
         W_2.q(1, resultsList);
         resultsList.setAdapter(resultsAdapter);
-        resultsList.h(new ItemDecoration(4, this));
+        resultsList.addItemDecoration(new ItemDecoration(4, this));
         String msg = getIntent().getStringExtra("childtitle");
 
         // Reset paging so this search starts from the first page with no earlier items.
@@ -146,7 +146,7 @@ public class Main_Filter_in_allindepthmains extends BaseActivity {
             results.clear();
             seenIds.clear();
             loadResults(currentQuery, null);
-            searchView.t(msg);
+            searchView.setQuery(msg, false);
         }
         String msg2 = getIntent().getStringExtra("selecteddatefromhome");
 
@@ -158,7 +158,7 @@ public class Main_Filter_in_allindepthmains extends BaseActivity {
             results.clear();
             seenIds.clear();
             loadResults(currentQuery, null);
-            searchView.t(msg2);
+            searchView.setQuery(msg2, false);
         }
 
         searchView.setOnQueryTextListener(

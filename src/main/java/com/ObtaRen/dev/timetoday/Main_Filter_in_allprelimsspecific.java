@@ -1,10 +1,10 @@
 package com.ObtaRen.dev.timetoday;
 
-import xpCount.WindowInsetsControllerApi26;
-import xpCount.WindowInsetsControllerApi30;
-import xpCount.ViewInsetsCompat;
-import xpCount.WindowInsetsHelperCompat;
-import xpCount.WindowInsetsControllerBase;
+import insets.WindowInsetsControllerApi26;
+import insets.WindowInsetsControllerApi30;
+import insets.ViewInsetsCompat;
+import insets.WindowInsetsHelperCompat;
+import insets.WindowInsetsControllerBase;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import ui.VolleyCallback2;
 import ui.ActivityClickListener;
 import ui.QueryTextListener2;
 import ui.ItemDecoration;
-import ui.WindowInsetsHelper;
+import helpers.WindowInsetsHelper;
 import ui.ResultsAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -36,13 +36,13 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import network.RequestQueueSingleton;
+import queue.RequestQueueSingleton;
 
 import requests.ApiRequest;
 
-import systembars.SystemBarController;
+import z3.b_2;
 
-import windowing.WindowCompatHelper;
+import windows.WindowCompatHelper;
 
 /**
  * Question search screen for this section. A month or category query goes to its own paged
@@ -88,7 +88,7 @@ public class Main_Filter_in_allprelimsspecific extends BaseActivity {
                 new IndexedClickListener(4));
 
         Window window = getWindow();
-        SystemBarController controller;
+        b_2 controller;
 
         window.setNavigationBarColor(getResources().getColor(R.color.one_navold));
         window.setStatusBarColor(getResources().getColor(R.color.one_status));
@@ -135,7 +135,7 @@ public class Main_Filter_in_allprelimsspecific extends BaseActivity {
 
         W_2.q(1, resultsList);
         resultsList.setAdapter(resultsAdapter);
-        resultsList.h(new ItemDecoration(5, this));
+        resultsList.addItemDecoration(new ItemDecoration(5, this));
         String msg = getIntent().getStringExtra("childtitle");
 
         // Paging state is reset so the query loads from the first page without leftover items.
@@ -145,7 +145,7 @@ public class Main_Filter_in_allprelimsspecific extends BaseActivity {
             results.clear();
             seenIds.clear();
             loadResults(currentQuery, null);
-            searchView.t(msg);
+            searchView.setQuery(msg, false);
         }
         String msg2 = getIntent().getStringExtra("selecteddatefromhome");
 
@@ -157,7 +157,7 @@ public class Main_Filter_in_allprelimsspecific extends BaseActivity {
             results.clear();
             seenIds.clear();
             loadResults(currentQuery, null);
-            searchView.t(msg2);
+            searchView.setQuery(msg2, false);
         }
 
         searchView.setOnQueryTextListener(

@@ -124,4 +124,34 @@ public class ArchiveSearchTest {
         page.filterCard.performClick();
         assertEquals(Main_Filter_in_allcurrentaffairs.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void mainsCategoryListsQuestionsAndRowOpensInsightsReader() throws Exception {
+        ContentServer.startForApp();
+        Main_Filter_in_allindepthmains page = Robolectric.buildActivity(Main_Filter_in_allindepthmains.class,
+                start(Main_Filter_in_allindepthmains.class, "childtitle", "Polity")).setup().get();
+        waitUntilGone(page.progressBar);
+        assertEquals(2, page.results.size());
+        Intent next = clickRow(page, page.resultsList, 1);
+        assertEquals(Main_detailpage_insightsreads.class.getName(), next.getComponent().getClassName());
+        assertEquals("Judicial appointments and the collegium", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
+        page.searchView.setQuery("Month July 2025", true);
+        waitUntilGone(page.progressBar);
+        assertEquals(1, page.resultsAdapter.getItemCount());
+    }
+
+    @Test
+    public void prelimsMonthFilterListsItsItemsAndUnknownMonthSaysSo() throws Exception {
+        ContentServer.startForApp();
+        Main_Filter_in_allprelimsspecific page = Robolectric.buildActivity(Main_Filter_in_allprelimsspecific.class,
+                start(Main_Filter_in_allprelimsspecific.class, "selecteddatefromhome", "Month June 2025")).setup().get();
+        waitUntilGone(page.progressBar);
+        Intent next = clickRow(page, page.resultsList, 0);
+        assertEquals(Main_detailpage_homecareads.class.getName(), next.getComponent().getClassName());
+        assertEquals("Ramsar sites added in 2025", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
+        page.searchView.setQuery("Month May 1990", true);
+        waitUntilGone(page.progressBar);
+        assertEquals(0, page.resultsAdapter.getItemCount());
+        assertEquals("No results found", ShadowToast.getTextOfLatestToast());
+    }
 }
