@@ -1,6 +1,9 @@
 package ui;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.ObtaRen.dev.timetoday.Main_DailyChallengeread;
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allindepthmains;
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -8,7 +11,8 @@ import org.json.JSONObject;
 
 /** One listener class for several screens, picked by a case number. */
 public class QueryTextListener implements
-        Response.Listener<String> {
+        Response.Listener<String>,
+        SearchView.OnQueryTextListener {
     public final int type;
     public final Object owner;
 
@@ -33,6 +37,32 @@ public class QueryTextListener implements
             }
             default:
                 break;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        switch (type) {
+            case 29: { // Main_Filter_in_allindepthmains: a typed month or category, from the first page
+                Main_Filter_in_allindepthmains page = (Main_Filter_in_allindepthmains) owner;
+                page.nextPageKey = null;
+                page.results.clear();
+                page.seenIds.clear();
+                page.resultsAdapter.notifyDataSetChanged();
+                page.loadResults(query, null);
+                page.searchView.clearFocus();
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        switch (type) {
+            default:
+                return false;
         }
     }
 }

@@ -10,12 +10,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.ObtaRen.dev.timetoday.Bottomsheet_tracktimeofuser;
 import com.ObtaRen.dev.timetoday.MainHomepage_activity;
 import com.ObtaRen.dev.timetoday.Main_DailyChallengeread;
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allcurrentaffairs;
+import com.ObtaRen.dev.timetoday.Main_Filter_in_allprelimsspecific;
 import com.ObtaRen.dev.timetoday.Main_FocusProgram_Leaderboard_activity;
-import com.ObtaRen.dev.timetoday.Main_challenge_6months;
 import com.ObtaRen.dev.timetoday.Main_Rankingboard;
-import com.ObtaRen.dev.timetoday.Main_detailpage_articlepreview;
+import com.ObtaRen.dev.timetoday.Main_Search_in_allcurrentaffairs;
 import com.ObtaRen.dev.timetoday.Main_Wrongquestionattempts_list;
+import com.ObtaRen.dev.timetoday.Main_challenge_6months;
 import com.ObtaRen.dev.timetoday.Main_deeplink_wrongquestionattempts;
+import com.ObtaRen.dev.timetoday.Main_detailpage_articlepreview;
 import com.ObtaRen.dev.timetoday.Main_Viewall_Trendinghere;
 import com.ObtaRen.dev.timetoday.R;
 import com.android.volley.Response;
@@ -112,11 +115,6 @@ public class QueryTextListener2 implements
     }
 
     @Override
-    public boolean onQueryTextSubmit(String query) {
-        return onQueryTextChange(query);
-    }
-
-    @Override
     public boolean onQueryTextChange(String newText) {
         switch (type) {
             case 25: { // Main_deeplink_wrongquestionattempts search: rows whose title or question holds the text
@@ -126,6 +124,48 @@ public class QueryTextListener2 implements
             }
             default:
                 return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        switch (type) {
+            case 17: { // Main_Search_in_allcurrentaffairs: a new search from the first page
+                Main_Search_in_allcurrentaffairs page = (Main_Search_in_allcurrentaffairs) owner;
+                page.lastKey = null;
+                page.resultList.clear();
+                page.seenIds.clear();
+                page.resultAdapter.notifyDataSetChanged();
+                page.searchArchives(query, null);
+                page.searchView.clearFocus();
+                return true;
+            }
+            case 11: { // Main_Filter_in_allprelimsspecific: a typed month or category, from the first page
+                Main_Filter_in_allprelimsspecific page = (Main_Filter_in_allprelimsspecific) owner;
+                page.nextPageKey = null;
+                page.results.clear();
+                page.seenIds.clear();
+                page.resultsAdapter.notifyDataSetChanged();
+                page.loadResults(query, null);
+                page.searchView.clearFocus();
+                return true;
+            }
+            case 10: { // Main_Filter_in_allcurrentaffairs: a typed date ("Month ...", "On ...") or category, from the first page
+                Main_Filter_in_allcurrentaffairs page = (Main_Filter_in_allcurrentaffairs) owner;
+                page.nextPageKey = null;
+                page.results.clear();
+                page.seenKeys.clear();
+                page.resultsAdapter.notifyDataSetChanged();
+                if (query.contains("Month") || query.contains("On")) {
+                    page.searchByDate(query, null);
+                } else {
+                    page.searchByCategory(query, null);
+                }
+                page.searchView.clearFocus();
+                return true;
+            }
+            default: // case 25 (Main_deeplink_wrongquestionattempts): the same as typing
+                return onQueryTextChange(query);
         }
     }
 }
