@@ -2,6 +2,7 @@ package compat;
 
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
 import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 
@@ -19,6 +20,12 @@ public class ViewPostTask implements
     @Override
     public void run() {
         switch (type) {
+            case 21: { // Main_detailpage_comprehensivereads_ai: "Read more" only when the summary fills its five lines
+                Main_detailpage_comprehensivereads_ai page = (Main_detailpage_comprehensivereads_ai) owner;
+                boolean clipped = page.typeWriterView.getLineCount() > page.typeWriterView.getMaxLines();
+                page.footerView.setVisibility(clipped ? View.VISIBLE : View.GONE);
+                break;
+            }
             case 22: { // Main_detailpage_homecareads: "Read more" only when the summary fills its five lines
                 Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
                 boolean clipped = page.typewriterText.getLineCount() > page.typewriterText.getMaxLines();

@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.MenuItem;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
 import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 import com.ObtaRen.dev.timetoday.Main_detailpage_showsummarynotes;
@@ -20,6 +21,17 @@ public class NavItemSelectListener implements
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (type) {
+            case 25: { // Main_detailpage_comprehensivereads_ai: share, mains prompts sheet, or close
+                Main_detailpage_comprehensivereads_ai page = (Main_detailpage_comprehensivereads_ai) owner;
+                if (item.getItemId() == R.id.reader_nav_share) {
+                    page.share(page.bottomNav);
+                } else if (item.getItemId() == R.id.mainPageComprehensiveLayout) {
+                    page.showprompt(page.bottomNav);
+                } else {
+                    page.finish();
+                }
+                return true;
+            }
             case 29: { // Main_detailpage_showsummarynotes: save the note, XP info, or close
                 Main_detailpage_showsummarynotes page = (Main_detailpage_showsummarynotes) owner;
                 if (item.getItemId() == R.id.timetoday) {

@@ -1,5 +1,7 @@
 package ui;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
+
 import billing.BillingClient;
 import billing.BillingResult;
 import requests.BillingRequest;
@@ -29,6 +31,14 @@ public class BillingStateListener implements
                     BillingRequest query = new BillingRequest(3);
                     query.value = "inapp";
                     client.queryPurchases(query.build(), new CallbackListener(owner, 3));
+                }
+                break;
+            }
+            case 28: { // Main_detailpage_comprehensivereads_ai: first client connected
+                if (billingResult.a == 0) {
+                    BillingRequest query = new BillingRequest(3);
+                    query.value = "inapp";
+                    client.queryPurchases(query.build(), new PageEventListener((Main_detailpage_comprehensivereads_ai) owner));
                 }
                 break;
             }

@@ -20,8 +20,9 @@ public class DialogActionListener implements
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 2:
+            case 8:
             case 9:
-            case 10: { // MainHomepage_activity, Main_detailpage_homecareads, Main_detailpage_insightsreads: "Watch Video" on the recommended payment method
+            case 10: { // MainHomepage_activity, Main_detailpage_comprehensivereads_ai, Main_detailpage_homecareads, Main_detailpage_insightsreads: "Watch Video" on the recommended payment method
                 Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/sndAt5i5Hxk")));
                 break;

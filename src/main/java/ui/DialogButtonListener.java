@@ -15,8 +15,9 @@ public class DialogButtonListener implements
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 1:
+            case 8:
             case 9:
-            case 10: { // MainHomepage_activity, Main_detailpage_homecareads, Main_detailpage_insightsreads: "Ok, Understood" closes the payment-error dialog
+            case 10: { // MainHomepage_activity, Main_detailpage_comprehensivereads_ai, Main_detailpage_homecareads, Main_detailpage_insightsreads: "Ok, Understood" closes the payment-error dialog
                 dialog.dismiss();
                 break;
             }

@@ -2,6 +2,7 @@ package ui;
 
 import android.view.ViewTreeObserver;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
 import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
 
@@ -25,6 +26,11 @@ public class ScrollListener implements
     @Override
     public void onScrollChanged() {
         switch (type) {
+            case 0: { // Main_detailpage_comprehensivereads_ai: the progress bar follows the article
+                Main_detailpage_comprehensivereads_ai page = (Main_detailpage_comprehensivereads_ai) owner;
+                page.summaryProgress.setProgress(percent(page.scrollView));
+                break;
+            }
             case 1: { // Main_detailpage_homecareads: the progress bar follows the article
                 Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
                 page.progressIndicator.setProgress(percent(page.contentScroll));

@@ -25,7 +25,8 @@ public class SpanClickListener extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         switch (type) {
-            case 0: { // Main_detailpage_compilationfile: shows the highlighted term
+            case 0: // Main_detailpage_compilationfile
+            case 1: { // Main_detailpage_comprehensivereads_ai: shows the highlighted term
                 Toast.makeText(context, text.subSequence(start, end), Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -1,17 +1,17 @@
 package com.ObtaRen.dev.timetoday;
 
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
-import core.ViewPostTask;
-import core.PermissionCompat;
+import compat.ViewPostTask;
+import androidx.core.app.ActivityCompat;
 
 import sheet.SheetFragment;
 
-import font.FontLoader;
+import summaryText.FontLoader;
 
-import billingparams.BillingRequest;
+import requests.BillingRequest;
 
-import billingoptions.ClientOptions;
+import options.ClientOptions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -54,7 +54,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.W_2;
 
 import ui.PdfExportFragment;
-import ui.DefaultPurchaseHandler;
+import helpers.DefaultPurchaseHandler;
 import ui.SpanClickListener;
 import ui.ScrollListener;
 import ui.ClickListener;
@@ -75,9 +75,9 @@ import billing.BillingClient;
 import billing.BillingResult;
 import billing.PurchaseUpdateListener;
 
-import billingsetup.BillingClientBuilder;
+import billingbuilder.BillingClientBuilder;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Main_saveforlaterread_Databaseclass;
 import com.ObtaRen.dev.timetoday.modelconnections.Security;
@@ -86,7 +86,7 @@ import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.internal.measurement.m0_2;
+import ui.BillingStateListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -96,7 +96,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import compat.AlertParams;
+import compat.DialogParams;
 import compat.CompatActivity;
 
 import java.io.File;
@@ -107,13 +107,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
-import navigation.NavItemContainer;
+import com.google.android.material.navigation.NavigationBarItemView;
 
-import selection.NavItemSelectListener;
+import navigation.NavItemSelectListener;
 
 import transform.RotateTransformation;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 public class Main_detailpage_comprehensivereads_ai extends CompatActivity implements PurchaseUpdateListener {
     public static final int NO_OPTION = 0;
@@ -360,7 +360,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
-                        Typeface smoochTypeface = FontLoader.getFont(this, R.font.montserrat);
+                        Typeface smoochTypeface = FontLoader.load(this, R.font.montserrat);
                         if (smoochTypeface == null) {
                             builder.setSpan(new TypefaceSpan(Typeface.DEFAULT_BOLD),
                                     start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -443,7 +443,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
             if (!shouldShowRequestPermissionRationale("112")) {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     try {
-                        PermissionCompat.requestPermissions(this,
+                        ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.POST_NOTIFICATIONS},
                                 112);
                     } catch (Exception e) {
@@ -512,15 +512,15 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
         revisionCard.setOnClickListener(new ClickListener(this, 3));
 
         BillingClientBuilder builder2 = new BillingClientBuilder(this);
-        builder2.options = new ClientOptions(17);
+        builder2.pendingOptions = new ClientOptions(17);
         builder2.listener = new DefaultPurchaseHandler(2);
         subscriptionClient = builder2.build();
 
-        subscriptionClient.startConnection(new m0_2(this, 28, subscriptionClient));
+        subscriptionClient.startConnection(new BillingStateListener(this, 28, subscriptionClient));
 
         BillingClientBuilder listenerBuilder = new BillingClientBuilder(this);
         listenerBuilder.listener = purchasesListener;
-        listenerBuilder.options = new ClientOptions(17);
+        listenerBuilder.pendingOptions = new ClientOptions(17);
 
         subscriptionClient = listenerBuilder.build();
 
@@ -551,7 +551,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
         anim.setRepeatCount(Animation.INFINITE);
         anim.setRepeatMode(Animation.REVERSE);
 
-        NavItemContainer navItemContainer = bottomNav.findViewById(R.id.mainPageComprehensiveLayout);
+        NavigationBarItemView navItemContainer = bottomNav.findViewById(R.id.mainPageComprehensiveLayout);
         View blurView = LayoutInflater.from(this).inflate(R.layout.navitem_rounded_blur_layout, bottomNav, false);
         navItemContainer.addView(blurView);
         blurView.startAnimation(anim);
@@ -605,7 +605,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
         }
 
         BillingClientBuilder menuBuilder = new BillingClientBuilder(this);
-        menuBuilder.options = new ClientOptions(17);
+        menuBuilder.pendingOptions = new ClientOptions(17);
         menuBuilder.listener = this;
         subscriptionClient = menuBuilder.build();
         subscriptionClient.startConnection(new MenuEventListener(this));
@@ -885,7 +885,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
             titleView.setTextColor(Color.parseColor("#ffffff"));
             articleView.setTextColor(Color.parseColor("#ffffff"));
             relevanceView.setTextColor(Color.parseColor("#ffffff"));
-            colorImageView.setColorFilter(ColorCompat.getColor(this, R.color.tt_bottomnav_darkgrey));
+            colorImageView.setColorFilter(ContextCompat.getColor(this, R.color.tt_bottomnav_darkgrey));
             contentLayout.setBackgroundColor(Color.parseColor("#2e3136"));
             primaryCard.setCardBackgroundColor(Color.parseColor("#2e3136"));
             practiceLabel.setTextColor(Color.parseColor("#f6f5f4"));
@@ -910,7 +910,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
             titleView.setTextColor(Color.parseColor("#03543c"));
             articleView.setTextColor(Color.parseColor("#03543c"));
             relevanceView.setTextColor(Color.parseColor("#03543c"));
-            colorImageView.setColorFilter(ColorCompat.getColor(this, R.color.tt_bottomnav_brown));
+            colorImageView.setColorFilter(ContextCompat.getColor(this, R.color.tt_bottomnav_brown));
             contentLayout.setBackgroundColor(Color.parseColor("#f1e1c8"));
             primaryCard.setCardBackgroundColor(Color.parseColor("#f1e1c8"));
             practiceLabel.setTextColor(Color.parseColor("#534639"));
@@ -934,7 +934,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
             titleView.setTextColor(Color.parseColor("#000000"));
             articleView.setTextColor(Color.parseColor("#000000"));
             relevanceView.setTextColor(Color.parseColor("#000000"));
-            colorImageView.setColorFilter(ColorCompat.getColor(this, R.color.tt_grey_disabled));
+            colorImageView.setColorFilter(ContextCompat.getColor(this, R.color.tt_grey_disabled));
             contentLayout.setBackgroundColor(Color.parseColor("#e9e9e9"));
             primaryCard.setCardBackgroundColor(Color.parseColor("#e9e9e9"));
             practiceLabel.setTextColor(Color.parseColor("#000000"));
@@ -958,7 +958,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
             titleView.setTextColor(Color.parseColor("#3A1831"));
             articleView.setTextColor(Color.parseColor("#3A1831"));
             relevanceView.setTextColor(Color.parseColor("#3A1831"));
-            colorImageView.setColorFilter(ColorCompat.getColor(this, R.color.tt_bottomnav_sageheavy));
+            colorImageView.setColorFilter(ContextCompat.getColor(this, R.color.tt_bottomnav_sageheavy));
             contentLayout.setBackgroundColor(Color.parseColor("#c5e7ce"));
             primaryCard.setCardBackgroundColor(Color.parseColor("#c5e7ce"));
             practiceLabel.setTextColor(Color.parseColor("#1E3023"));
@@ -982,7 +982,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
             altInfoView.setTextColor(Color.parseColor("#192B00"));
             articleView.setTextColor(Color.parseColor("#192B00"));
             relevanceView.setTextColor(Color.parseColor("#192B00"));
-            colorImageView.setColorFilter(ColorCompat.getColor(this, R.color.tt_bottomnav_darkskinpurple));
+            colorImageView.setColorFilter(ContextCompat.getColor(this, R.color.tt_bottomnav_darkskinpurple));
             rulerLayout.setBackgroundColor(Color.parseColor("#234CAF50"));
             contentLayout.setBackgroundColor(Color.parseColor("#E6D4FF"));
             primaryCard.setCardBackgroundColor(Color.parseColor("#E6D4FF"));
@@ -1008,7 +1008,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
             titleView.setTextColor(Color.parseColor("#a0a0a0"));
             articleView.setTextColor(Color.parseColor("#a0a0a0"));
             relevanceView.setTextColor(Color.parseColor("#a0a0a0"));
-            colorImageView.setColorFilter(ColorCompat.getColor(this, R.color.ttColorDarkBackgroundLightGrey));
+            colorImageView.setColorFilter(ContextCompat.getColor(this, R.color.ttColorDarkBackgroundLightGrey));
             contentLayout.setBackgroundColor(Color.parseColor("#191919"));
             primaryCard.setCardBackgroundColor(Color.parseColor("#191919"));
             practiceLabel.setTextColor(Color.parseColor("#a0a0a0"));
@@ -1184,8 +1184,8 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
     }
 
     @Override
-    public void onPurchaseUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        int response = billingResult.responseCode;
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        int response = billingResult.getResponseCode();
         if (response == 0 &&
                 purchases != null) {
             handlePurchases(purchases);
@@ -1198,9 +1198,9 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
         } else if (response == 1) {
             Toast.makeText(getApplicationContext(), "Purchase Cancelled", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(getApplicationContext(), "Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Error " + billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertParams bBuilder = (AlertParams) builder.params;
+            DialogParams bBuilder = (DialogParams) builder.params;
             bBuilder.title = "Can't Complete this transaction";
             bBuilder.message =
                     "Please Fix issue with your Payments profile.\n" +
