@@ -1,6 +1,7 @@
 package com.ObtaRen.dev.timetoday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,20 @@ public class ComprehensiveReaderTest {
         Main_detailpage_comprehensivereads_ai page = open("Mains");
         assertEquals(View.INVISIBLE, page.subscribeLayout.getVisibility());
         assertEquals(View.VISIBLE, page.lockLayout.getVisibility());
+    }
+
+    @Test
+    public void ownedPurchaseWithoutValidSignatureIsRefused() throws Exception {
+        billing.BillingClient.grantForTest(new com.android.billingclient.api.Purchase(
+                "{\"purchaseState\":0,\"purchaseToken\":\"tok\"}", "c2lnbmF0dXJl"));
+        try {
+            Main_detailpage_comprehensivereads_ai page = open("Mains");
+            assertEquals("Error : Invalid Purchase", ShadowToast.getTextOfLatestToast());
+            assertFalse(page.isPurchased());
+            assertEquals(View.VISIBLE, page.subscribeLayout.getVisibility());
+        } finally {
+            billing.BillingClient.clearForTest();
+        }
     }
 
     @Test
