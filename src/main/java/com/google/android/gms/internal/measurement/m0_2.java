@@ -1,12 +1,14 @@
 package com.google.android.gms.internal.measurement;
 
 import com.ObtaRen.dev.timetoday.MainHomepage_activity;
+import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
 
 import billing.BillingClient;
 import billing.BillingResult;
 import billing.BillingStateListener;
 import requests.BillingRequest;
 import ui.CallbackListener;
+import ui.PageEventListener;
 
 /**
  * One billing-connection listener for several screens, picked by a case number: once its client
@@ -50,6 +52,14 @@ public class m0_2 implements
                     BillingRequest query = new BillingRequest(3);
                     query.value = "inapp";
                     client.queryPurchases(query.build(), new CallbackListener(owner, 3));
+                }
+                break;
+            }
+            case 28: { // Main_detailpage_comprehensivereads_ai: first client connected
+                if (billingResult.a == 0) {
+                    BillingRequest query = new BillingRequest(3);
+                    query.value = "inapp";
+                    client.queryPurchases(query.build(), new PageEventListener((Main_detailpage_comprehensivereads_ai) owner));
                 }
                 break;
             }
