@@ -2,6 +2,8 @@ package compat;
 
 import android.view.View;
 
+import com.ObtaRen.dev.timetoday.Engage_Questions_detailpage;
+import com.ObtaRen.dev.timetoday.Main_Scoredetailpage;
 import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
 import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
@@ -36,6 +38,16 @@ public class ViewPostTask implements
                 Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
                 boolean clipped = page.typeWriterText2.getLineCount() > page.typeWriterText2.getMaxLines();
                 page.footerView.setVisibility(clipped ? View.VISIBLE : View.GONE);
+                break;
+            }
+            case 20: { // Main_Scoredetailpage: once laid out, the accuracy ring fades in
+                Main_Scoredetailpage sheet = (Main_Scoredetailpage) owner;
+                sheet.gaugeImage.setAlpha(0f);
+                sheet.gaugeImage.animate().alpha(1f).setDuration(400).start();
+                break;
+            }
+            case 15: { // Engage_Questions_detailpage: once laid out, the progress strip shows
+                ((Engage_Questions_detailpage) owner).progressContainer.setVisibility(View.VISIBLE);
                 break;
             }
             default:

@@ -1,6 +1,6 @@
 package com.ObtaRen.dev.timetoday;
 
-import E.ViewPostTask;
+import compat.ViewPostTask;
 
 import sheet.SheetFragment;
 

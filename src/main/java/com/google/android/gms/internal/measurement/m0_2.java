@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import com.ObtaRen.dev.timetoday.MainHomepage_activity;
 import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
+import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
 
 import billing.BillingClient;
 import billing.BillingResult;
@@ -9,6 +10,7 @@ import billing.BillingStateListener;
 import requests.BillingRequest;
 import ui.CallbackListener;
 import ui.PageEventListener;
+import ui.PurchaseResponseListener;
 
 /**
  * One billing-connection listener for several screens, picked by a case number: once its client
@@ -52,6 +54,14 @@ public class m0_2 implements
                     BillingRequest query = new BillingRequest(3);
                     query.value = "inapp";
                     client.queryPurchases(query.build(), new CallbackListener(owner, 3));
+                }
+                break;
+            }
+            case 6: { // Main_upgradeafterfinish (through ui.ClientSetupListener): the owned in-app purchases go through the page's check
+                if (billingResult.a == 0) {
+                    BillingRequest query = new BillingRequest(3);
+                    query.value = "inapp";
+                    client.queryPurchases(query.build(), new PurchaseResponseListener((Main_upgradeafterfinish) owner));
                 }
                 break;
             }
