@@ -2,41 +2,25 @@ package helpers;
 
 import android.view.View;
 
-import androidx.core.graphics.Insets;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-
 import java.util.List;
 
 import billing.BillingResult;
 import billing.PurchaseUpdateListener;
 
 /**
- * One handler class for several screens, picked by a case number. Built with a view, it is the
- * keyboard handle the system bar controllers keep for that view.
+ * One handler class for several screens, picked by a case number. As an insets listener it is
+ * {@link WindowInsetsHelper}; built with a view, it is the keyboard handle the system bar
+ * controllers keep for that view; it is also the purchase listener of a client that only queries.
  */
-public class DefaultPurchaseHandler implements
-        OnApplyWindowInsetsListener,
+public class DefaultPurchaseHandler extends WindowInsetsHelper implements
         PurchaseUpdateListener {
-    public final int type;
-    public final View view;
 
     public DefaultPurchaseHandler(int type) {
-        this.type = type;
-        this.view = null;
+        super(type);
     }
 
     public DefaultPurchaseHandler(View view) {
-        this.type = -1;
-        this.view = view;
-    }
-
-    /** Pads the screen's root by the system bars' insets. */
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
+        super(view);
     }
 
     /** Purchase updates of a client that only queries what is owned. */

@@ -11,12 +11,14 @@ import com.ObtaRen.dev.timetoday.R;
 
 import java.io.File;
 
+import b1.BookFolderAdapter;
+
 /**
  * The records tab's menu actions, picked by a case number: 0 and 1 = a tapped book folder (up to
  * API 28 folder), 2 = the top bar's menu (Profile opens the profile page).
  */
 public class OnMenuActionListener implements
-        BookFolderAdapter.FolderListener,
+        BookFolderAdapter.FolderClick,
         Toolbar.OnMenuItemClickListener {
     public final Fragment fragment;
     public final int type;
@@ -27,8 +29,8 @@ public class OnMenuActionListener implements
     }
 
     @Override
-    public void onFolderSelected(File folder) {
-        new FolderClickListener(fragment, type).onFolderSelected(folder);
+    public void open(File folder) {
+        new FolderClickListener(fragment, type).open(folder);
     }
 
     @Override

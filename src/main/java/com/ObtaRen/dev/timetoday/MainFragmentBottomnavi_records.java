@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.FolderClickListener;
 import ui.ReadingFragment;
-import ui.BookFolderAdapter;
+import b1.BookFolderAdapter;
 import ui.OnCardClickListener;
 import ui.OnMenuActionListener;
 
