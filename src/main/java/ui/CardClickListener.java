@@ -22,19 +22,7 @@ public class CardClickListener implements
     public void onClick(View view) {
         if (owner instanceof Main_deeplink_analysistoday) {
             Main_deeplink_analysistoday screen = (Main_deeplink_analysistoday) owner;
-            switch (type) {
-                case 0: // the promo chip
-                case 1: { // the promo card
-                    DayFeed.openPurchase(screen);
-                    break;
-                }
-                case 2: { // the fab: back to the top of the list
-                    screen.recyclerView.scrollToPosition(0);
-                    break;
-                }
-                default:
-                    break;
-            }
+            new DayFeed.Click(screen, screen.recyclerView, type).onClick(view); // the day feed's clicks
             return;
         }
         switch (type) {
