@@ -3,7 +3,6 @@ package callbacks;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -13,6 +12,8 @@ import billing.BillingResult;
 import billing.PurchaseUpdateListener;
 import tasks.PendingTask;
 import tasks.TaskListener;
+
+import helpers.WindowInsetsHelper;
 
 /** One callback class for several screens, picked by a case number. */
 public class CallbackHandler implements
@@ -30,8 +31,7 @@ public class CallbackHandler implements
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (type) {
             case 26: {
-                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                WindowInsetsHelper.padByBars(v, insets);
                 break;
             }
             default:

@@ -3,12 +3,13 @@ package handlers;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import helpers.WindowInsetsHelper;
 
 /** Error listener of a list request, picked by a case number: a failed load leaves the list as it is. */
 public class InsetsListener implements
@@ -33,8 +34,7 @@ public class InsetsListener implements
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
         switch (type) {
             case 6: { // Engage_Questions_detailpage: pads the root clear of the system bars
-                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                WindowInsetsHelper.padByBars(v, insets);
                 break;
             }
             default:

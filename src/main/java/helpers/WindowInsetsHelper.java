@@ -26,8 +26,13 @@ public class WindowInsetsHelper implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        padByBars(v, insets);
+        return insets;
+    }
+
+    /** Pads the view by the system bars' insets; the case-numbered insets listeners share it. */
+    public static void padByBars(View v, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
     }
 }

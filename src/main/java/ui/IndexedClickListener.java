@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
-import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+
+import helpers.WindowInsetsHelper;
 
 /** One listener class for several screens, picked by a case number. */
 public class IndexedClickListener implements
@@ -32,8 +33,7 @@ public class IndexedClickListener implements
             case 2: // Main_Filter_in_allindepthmains: the page keeps clear of the system bars
             case 4: // Main_Filter_in_allprelimsspecific: the same
             case 29: { // Main_detaillisten_texttospeech: pads the root clear of the system bars
-                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                WindowInsetsHelper.padByBars(v, insets);
                 break;
             }
             default:
