@@ -7,6 +7,7 @@ import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
 import billing.BillingClient;
 import billing.BillingResult;
 import billing.BillingStateListener;
+import billing.PurchasesResponseListener;
 import requests.BillingRequest;
 import ui.CallbackListener;
 import ui.PageEventListener;
@@ -51,30 +52,31 @@ public class m0_2 implements
             case 2: // Main_detailpage_homecareads (through ui.BillingStateListener): first client connected
             case 29: { // Main_detailpage_insightsreads: first client connected
                 if (billingResult.a == 0) {
-                    BillingRequest query = new BillingRequest(3);
-                    query.value = "inapp";
-                    client.queryPurchases(query.build(), new CallbackListener(owner, 3));
+                    queryInApp(new CallbackListener(owner, 3));
                 }
                 break;
             }
             case 6: { // Main_upgradeafterfinish (through ui.ClientSetupListener): the owned in-app purchases go through the page's check
                 if (billingResult.a == 0) {
-                    BillingRequest query = new BillingRequest(3);
-                    query.value = "inapp";
-                    client.queryPurchases(query.build(), new PurchaseResponseListener((Main_upgradeafterfinish) owner));
+                    queryInApp(new PurchaseResponseListener((Main_upgradeafterfinish) owner));
                 }
                 break;
             }
             case 28: { // Main_detailpage_comprehensivereads_ai: first client connected
                 if (billingResult.a == 0) {
-                    BillingRequest query = new BillingRequest(3);
-                    query.value = "inapp";
-                    client.queryPurchases(query.build(), new PageEventListener((Main_detailpage_comprehensivereads_ai) owner));
+                    queryInApp(new PageEventListener((Main_detailpage_comprehensivereads_ai) owner));
                 }
                 break;
             }
             default:
                 break;
         }
+    }
+
+    /** Asks the client for the owned in-app purchases. */
+    private void queryInApp(PurchasesResponseListener listener) {
+        BillingRequest query = new BillingRequest(3);
+        query.value = "inapp";
+        client.queryPurchases(query.build(), listener);
     }
 }
