@@ -77,10 +77,16 @@ public final class HomeFeed {
         load(activity, capsules, CAPSULES, false, HomeFeed::capsule, capsule_ca_gridadapter::new);
         load(activity, root.findViewById(R.id.homefeed_notes), NOTES_OF_THE_DAY, false, HomeFeed::note,
                 paid ? notesofthedaypreviewPAID_adapter::new : notesofthedaypreviewFREE_adapter::new);
-        load(activity, root.findViewById(R.id.homefeed_currentaffairs), ARTICLES, false, HomeFeed::note,
-                paid ? currentaffairsviewallPAID_adapter::new : currentaffairsallpreviewFREE_adapter::new);
-        load(activity, root.findViewById(R.id.homefeed_editorials), ARTICLES, false, HomeFeed::note,
-                paid ? editorialpreview_adapter::new : premiumeditorialpreview_adapter::new);
+        // The current-affairs and editorial sections show the same answer: one request fills both.
+        RecyclerView editorials = root.findViewById(R.id.homefeed_editorials);
+        editorials.setLayoutManager(new LinearLayoutManager(activity));
+        editorials.setNestedScrollingEnabled(false);
+        Binder editorialBinder = paid ? editorialpreview_adapter::new : premiumeditorialpreview_adapter::new;
+        Binder articleBinder = paid ? currentaffairsviewallPAID_adapter::new : currentaffairsallpreviewFREE_adapter::new;
+        load(activity, root.findViewById(R.id.homefeed_currentaffairs), ARTICLES, false, HomeFeed::note, (page, items) -> {
+            editorials.setAdapter(editorialBinder.bind(page, items));
+            return articleBinder.bind(page, items);
+        });
         load(activity, root.findViewById(R.id.homefeed_notices), NOTICES, false,
                 jo -> new capsulenationawarn_model(jo.optString("Url"), jo.optString("Today"), jo.optString("Content")),
                 paid ? premiumnotice_home_adapter::new : capuslebasic_notice_adapter::new);
