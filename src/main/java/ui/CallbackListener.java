@@ -6,8 +6,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
 import com.ObtaRen.dev.timetoday.Main_detailpage_insightsreads;
+import com.ObtaRen.dev.timetoday.modelconnections.Security;
 import com.android.billingclient.api.Purchase;
 
+import java.io.IOException;
 import java.util.List;
 
 import billing.BillingClient;
@@ -18,9 +20,9 @@ import requests.BillingRequest;
 
 /**
  * One callback class for the article readers (current affairs, insights), picked by a case
- * number: 0 = subscription client connected (its subscriptions are queried and stored), 2 = in-app
- * client connected (its owned items are queried), 3 = owned items answered (checked like new
- * purchases), 1 = the article scrolled (the floating button hides while reading down).
+ * number: 0 = subscription client connected (its verified subscriptions are queried and stored),
+ * 2 = in-app client connected (its owned items are queried), 3 = owned items answered (checked like
+ * new purchases), 1 = the article scrolled (the floating button hides while reading down).
  */
 public class CallbackListener implements
         BillingStateListener,
@@ -68,18 +70,29 @@ public class CallbackListener implements
         }
     }
 
+    /** Whether an owned purchase is bought and its signature verifies under the reader's {@code key}. */
+    public static boolean subscribed(List purchases, String key) {
+        boolean subscribed = false;
+        for (Object owned : purchases) {
+            Purchase purchase = (Purchase) owned;
+            try {
+                subscribed |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                        && Security.verifyPurchase(key, purchase.getOriginalJson(), purchase.getSignature());
+            } catch (IOException e) {
+                // a key that is no key verifies nothing
+            }
+        }
+        return subscribed;
+    }
+
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (type) {
-            case 0: { // readers: a subscription counts only while it is bought
-                boolean subscribed = false;
-                for (Object purchase : purchases) {
-                    subscribed |= ((Purchase) purchase).getPurchaseState() == Purchase.PurchaseState.PURCHASED;
-                }
+            case 0: { // readers: a subscription counts only while it is bought and signed for the reader's key
                 if (owner instanceof Main_detailpage_homecareads) {
-                    ((Main_detailpage_homecareads) owner).setSubscribed(subscribed);
+                    ((Main_detailpage_homecareads) owner).setSubscribed(subscribed(purchases, Main_detailpage_homecareads.PUBLIC_KEY));
                 } else {
-                    ((Main_detailpage_insightsreads) owner).setSubscribed(subscribed);
+                    ((Main_detailpage_insightsreads) owner).setSubscribed(subscribed(purchases, Main_detailpage_insightsreads.PUBLIC_KEY));
                 }
                 break;
             }

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
-import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
@@ -17,8 +16,8 @@ import requests.BillingRequest;
 
 /**
  * The comprehensive reader's subscription and acknowledge callbacks and toolbar menu: a connected
- * subscription client's subscriptions are queried and stored, an acknowledged purchase is stored
- * and the reader restarted.
+ * subscription client's verified subscriptions are queried and stored, an acknowledged purchase is
+ * stored and the reader restarted.
  */
 public class MenuEventListener implements
         AcknowledgeListener,
@@ -48,14 +47,10 @@ public class MenuEventListener implements
         }
     }
 
-    /** A subscription counts only while it is bought. */
+    /** A subscription counts only while it is bought and signed for the reader's key. */
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
-        boolean subscribed = false;
-        for (Object purchase : purchases) {
-            subscribed |= ((Purchase) purchase).getPurchaseState() == Purchase.PurchaseState.PURCHASED;
-        }
-        owner.saveSubscriptionState(subscribed);
+        owner.saveSubscriptionState(CallbackListener.subscribed(purchases, Main_detailpage_comprehensivereads_ai.PUBLIC_KEY));
     }
 
     @Override

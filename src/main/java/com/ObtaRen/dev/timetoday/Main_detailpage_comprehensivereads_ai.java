@@ -126,6 +126,8 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
     public TypeWriterTextView typeWriterView;
     public MaterialCardView summaryCard;
     public BillingClient billingClient;
+    /** The key this reader checks purchase signatures with; its subscription answer checks with it too. */
+    public static final String PUBLIC_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
     public BillingClient subscriptionClient;
     public TextView titleView;
     public TextView articleView;
@@ -1115,7 +1117,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
                 boolean verificationAchieved = false;
 
                 try {
-                    verificationAchieved = Security.verifyPurchase("YOUR_BASE64_ENCODED_PUBLIC_KEY",
+                    verificationAchieved = Security.verifyPurchase(PUBLIC_KEY,
                             originalJson, signature);
                 } catch (IOException e) {
                 }

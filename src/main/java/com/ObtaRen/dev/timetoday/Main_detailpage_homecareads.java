@@ -142,6 +142,8 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
     public CountDownTimer autoTimer;
     public int counterNumber;
     public Vibrator vibrator;
+    /** The key this reader checks purchase signatures with; its subscription answer checks with it too. */
+    public static final String PUBLIC_KEY = "BASE64_PUBLIC_KEY_PLACEHOLDER";
     public BillingClient subscriptionClient;
     public int pendingIndex = -1;
     public ProgressBar loadingBar;
@@ -404,7 +406,7 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
                 try {
                     // The check uses the original JSON and the signature from the same Purchase.
                     // An IOException leaves verify false, and the purchase is treated as invalid.
-                    verify=Security.verifyPurchase("BASE64_PUBLIC_KEY_PLACEHOLDER"
+                    verify=Security.verifyPurchase(PUBLIC_KEY
                             ,datasign,sign);
                 } catch (IOException e) {
                 }

@@ -155,6 +155,8 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
     public MaterialCardView cardSaveLater;
     public BillingClient billingClient;
     public MaterialCardView suffixCard;
+    /** The key this reader checks purchase signatures with; its subscription answer checks with it too. */
+    public static final String PUBLIC_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
     public BillingClient subscriptionClient;
     public MaterialCardView prefixCard;
     public int summaryClickCount;
@@ -263,7 +265,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                 String signature = purchase.b;
                 boolean valid = false;
                 try {
-                    valid = Security.verifyPurchase("YOUR_BASE64_ENCODED_PUBLIC_KEY", signedData, signature);
+                    valid = Security.verifyPurchase(PUBLIC_KEY, signedData, signature);
                 } catch (IOException e) {
                 }
                 // A purchase that fails verification ends the whole loop, so any later purchases

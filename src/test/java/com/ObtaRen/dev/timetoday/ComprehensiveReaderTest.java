@@ -76,6 +76,7 @@ public class ComprehensiveReaderTest {
             Main_detailpage_comprehensivereads_ai page = open("Mains");
             assertEquals("Error : Invalid Purchase", ShadowToast.getTextOfLatestToast());
             assertFalse(page.isPurchased());
+            assertFalse(util.AppUtils.isPurchased(page)); // nor is it stored as a subscription
             assertEquals(View.VISIBLE, page.subscribeLayout.getVisibility());
         } finally {
             billing.BillingClient.clearForTest();
