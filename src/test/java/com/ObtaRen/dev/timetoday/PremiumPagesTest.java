@@ -138,7 +138,7 @@ public class PremiumPagesTest {
         List<Map<String, String>> forms = server.posted.get(FORM_PATH);
         Map<String, String> form = forms.get(forms.size() - 1);
         assertEquals("asha@mail.example", form.get("email"));
-        assertTrue(form.get("mobile").startsWith("9876543210"));
+        assertEquals("9876543210\n\n- SN702 V7.25.9.1\n\nONBARDING -NO DATA", form.get("mobile"));
         assertTrue(form.get("subject").contains("App Open - 7"));
     }
 
