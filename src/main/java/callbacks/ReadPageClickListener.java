@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ObtaRen.dev.timetoday.Bottomsheet_Finisharticlepopup;
 import com.ObtaRen.dev.timetoday.Main_detailfactsowl_reads;
+import com.ObtaRen.dev.timetoday.Main_detailpage_oneparagraph;
+import com.ObtaRen.dev.timetoday.modelconnections.Main_readinghistory_Databaseclass;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -62,7 +64,8 @@ public class ReadPageClickListener implements
 
     /**
      * Counts one finished read (the lessons total and today's count, keyed as the finish page reads
-     * them) and shows the finish sheet.
+     * them), adds it to the reading history (title, shown date, text, relevance of the page or the
+     * paragraph reader) and shows the finish sheet.
      */
     public static void finishRead(FragmentActivity activity) {
         SharedPreferences lessons = activity.getSharedPreferences("counternumber", 0);
@@ -70,6 +73,14 @@ public class ReadPageClickListener implements
         SharedPreferences daily = activity.getSharedPreferences("DPV_DAILY_CountPrefs", 0);
         String today = new SimpleDateFormat("dd MMM, EEEE", Locale.getDefault()).format(Calendar.getInstance().getTime());
         daily.edit().putInt(today, daily.getInt(today, 0) + 1).apply();
+        Main_readinghistory_Databaseclass history = new Main_readinghistory_Databaseclass(activity);
+        if (activity instanceof Main_detailfactsowl_reads) {
+            Main_detailfactsowl_reads page = (Main_detailfactsowl_reads) activity;
+            history.addNotes(page.titleText.getText().toString(), page.dateText.getText().toString(), page.articleText.getText().toString(), page.relevanceText.getText().toString());
+        } else {
+            Main_detailpage_oneparagraph reader = (Main_detailpage_oneparagraph) activity;
+            history.addNotes(reader.title, reader.txtdateview.getText().toString(), reader.longarticle, reader.relevance);
+        }
         Bottomsheet_Finisharticlepopup sheet = new Bottomsheet_Finisharticlepopup();
         sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }

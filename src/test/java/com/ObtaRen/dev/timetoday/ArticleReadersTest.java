@@ -11,6 +11,9 @@ import android.database.Cursor;
 import android.view.View;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Main_Addto_Myjournal;
+import com.ObtaRen.dev.timetoday.modelconnections.Main_readinghistory_Databaseclass;
 import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage_ai;
 
 import java.io.File;
@@ -114,6 +118,18 @@ public class ArticleReadersTest {
     }
 
     @Test
+    public void finishedReadIsListedInTheReadingHistory() {
+        openPageReader("Ganga").nextCard.performClick();
+        Main_ReadingHistoryPage history = Robolectric.buildActivity(Main_ReadingHistoryPage.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.allMagazines);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rivers", ((TextView) row.findViewById(R.id.saved_title)).getText().toString());
+        assertEquals(View.GONE, history.emptyMessage.getVisibility());
+    }
+
+    @Test
     public void emptyArticleIsNotAddedToTheJournal() {
         Main_detailfactsowl_reads page = openPageReader("");
         page.addjournal(page.journalIcon);
@@ -146,6 +162,7 @@ public class ArticleReadersTest {
         page.buttonNext.performClick();
         page.navigationArrow.performClick();
         assertEquals(1, context.getSharedPreferences("counternumber", 0).getInt("counternumber", 0));
+        assertEquals(1, new Main_readinghistory_Databaseclass(context).readAllData().getCount());
         finishSheetShown(page);
     }
 
