@@ -281,6 +281,11 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
         this.preview_count = PreviewOpenCountPrefs.getInt("previewopen_count", 0);
         SharedPreferences MainAppOpenCountPrefs = getSharedPreferences("counterappopen", 0);
         int appOpenCount = MainAppOpenCountPrefs.getInt("counterappopen", 0);
+        // This start of Home is one more open of the app, stored back for the screens that read
+        // it; today is marked opened for the streak calendar ("yyyy-MM-dd" keys).
+        appOpenCount++;
+        MainAppOpenCountPrefs.edit().putInt("counterappopen", appOpenCount).apply();
+        getSharedPreferences("AppOpenData", 0).edit().putBoolean(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime()), true).apply();
         String s = userOnboardingData;
         SharedPreferences MainPhoneNumberPrefs = getSharedPreferences("User_PhoneNo_Detail", 0);
         this.Phone = MainPhoneNumberPrefs.getString("User_PhoneNo", "No Data");

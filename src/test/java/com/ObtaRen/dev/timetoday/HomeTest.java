@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -29,11 +31,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
 import contentstub.ContentServer;
 import ui.HowItWorksDialog;
+import ui.ReminderDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -50,9 +54,15 @@ public class HomeTest {
         return home;
     }
 
+    private static boolean shows(MainHomepage_activity home, Class<?> sheet) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (sheet.isInstance(f)) return true;
+        }
+        return false;
+    }
+
     @Test
-    public void firstOpenStoresInstallTimeShowsFirstTabAndHowItWorks() {
-        putInt("counterappopen", 1);
+    public void firstOpenStoresInstallTimeAndShowsFirstTab() {
         MainHomepage_activity home = startHome();
 
         long installed = app.getSharedPreferences("MyPrefs_Timestamp", 0).getLong("install_timestamp", 0);
@@ -61,15 +71,38 @@ public class HomeTest {
         assertTrue(home.fragmentZero.isVisible());
         assertTrue(home.fragmentFour.isHidden());
         assertEquals(5, ((BottomNavigationView) home.findViewById(R.id.bottomnavigation)).getMenu().size());
-        boolean howItWorks = false;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            howItWorks |= f instanceof HowItWorksDialog;
-        }
-        assertTrue(howItWorks);
         // The billing stand-in owns nothing: no purchase flag is set.
         assertFalse(app.getSharedPreferences("purchase_notes", 0).getBoolean("purchase_notes", false));
         // Stopping unregisters the update listener and ends the billing connections.
         Robolectric.buildActivity(MainHomepage_activity.class).setup().pause().stop().destroy();
+    }
+
+    @Test
+    public void eachStartOfHomeCountsAnOpen() {
+        MainHomepage_activity first = startHome();
+        assertTrue(shows(first, HowItWorksDialog.class));
+        assertFalse(shows(first, ReminderDialog.class));
+        MainHomepage_activity second = startHome();
+        assertTrue(shows(second, ReminderDialog.class));
+        assertFalse(shows(second, HowItWorksDialog.class));
+        startHome();
+        assertFalse(shows(startHome(), ReminderDialog.class));
+        assertEquals(4, app.getSharedPreferences("counterappopen", 0).getInt("counterappopen", 0));
+    }
+
+    @Test
+    public void startOfHomeMarksTodayOnTheStreakCalendar() {
+        MainHomepage_activity home = startHome();
+        home.findViewById(R.id.snackbar_action).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        Main_streak_progress_page page = Robolectric.buildActivity(Main_streak_progress_page.class, next).setup().get();
+        page.calendarGrid.measure(1080, 1920);
+        page.calendarGrid.layout(0, 0, 1080, 1920);
+        Calendar today = Calendar.getInstance();
+        int cell = page.calendar.get(Calendar.DAY_OF_WEEK) - 2 + today.get(Calendar.DAY_OF_MONTH);
+        TextView day = page.calendarGrid.findViewHolderForAdapterPosition(cell).itemView.findViewById(R.id.calendar_day_text);
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), day.getText().toString());
+        assertEquals(Color.parseColor("#2F862C"), ((ColorDrawable) day.getBackground()).getColor());
     }
 
     private static EditText findInput(android.view.View view) {
@@ -88,17 +121,25 @@ public class HomeTest {
         return null;
     }
 
+    /** The name prompt of the latest start; the sheets Home shows on some opens may come after it. */
+    private static AlertDialog latestPrompt() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        int i = shown.size() - 1;
+        while (!(shown.get(i) instanceof AlertDialog)) i--;
+        return (AlertDialog) shown.get(i);
+    }
+
     @Test
     public void namePromptStoresTheNameButNotAnEmptyOne() {
         startHome();
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog prompt = latestPrompt();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(app.getSharedPreferences("firstopen_prefs", 0).getBoolean("firstopen", false));
 
         // The prompt comes back on the next open.
         startHome();
-        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog again = latestPrompt();
         assertNotEquals(prompt, again);
         findInput(again.getWindow().getDecorView()).setText("Asha");
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
