@@ -1,6 +1,8 @@
 package appupdate;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 /** Stand-in for Play Core's AppUpdateManager: its context, update service and listeners. */
 public class UpdateManager {
@@ -11,5 +13,11 @@ public class UpdateManager {
     public UpdateManager(Context context, UpdateService updateService) {
         this.context = context;
         this.updateService = updateService;
+    }
+
+    /** Starts the update's flow (type 1, immediate); its result comes back under requestCode. */
+    public boolean startUpdateFlowForResult(Object updateInfo, int appUpdateType, Activity activity, int requestCode) {
+        activity.startActivityForResult((Intent) updateInfo, requestCode);
+        return true;
     }
 }

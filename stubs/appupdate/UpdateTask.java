@@ -6,8 +6,8 @@ import tasks.TaskSource;
 
 /**
  * Stand-in for Play Core's update-info request runnables: the fetch itself and the one that runs
- * it on the connector. Only used when an update service is bound; with none here the fetch ends
- * its task with error -9.
+ * it on the connector. Only used when an update service is bound, which is when a test handed over
+ * an update: the fetch answers with it (else it ends its task with error -9).
  */
 public class UpdateTask implements Runnable {
     private final TaskSource source;
@@ -27,6 +27,8 @@ public class UpdateTask implements Runnable {
     public void run() {
         if (inner != null) {
             inner.run();
+        } else if (UpdateService.testUpdate != null) {
+            source.setResult(UpdateService.testUpdate);
         } else {
             source.setException(new UpdateException(-9));
         }

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -28,13 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import appupdate.UpdateService;
 import contentstub.ContentServer;
 import ui.HowItWorksDialog;
 import ui.ReminderDialog;
@@ -103,6 +108,24 @@ public class HomeTest {
         TextView day = page.calendarGrid.findViewHolderForAdapterPosition(cell).itemView.findViewById(R.id.calendar_day_text);
         assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), day.getText().toString());
         assertEquals(Color.parseColor("#2F862C"), ((ColorDrawable) day.getBackground()).getColor());
+    }
+
+    @Test
+    public void updateHandedInStartsTheImmediateFlowAnsweredAsRequest107() {
+        Intent flow = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName()));
+        UpdateService.offerForTest(flow);
+        try {
+            MainHomepage_activity home = startHome();
+            shadowOf(home.playCoreManager.updateService.serviceConnector.getHandler().getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+            assertEquals(107, started.requestCode);
+            assertEquals(flow.getData(), started.intent.getData());
+            shadowOf(home).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+            assertEquals("Update Flow Failed! Result Code :0", ShadowLog.getLogsForTag("MainActivity").get(0).msg);
+        } finally {
+            UpdateService.offerForTest(null);
+        }
     }
 
     private static EditText findInput(android.view.View view) {
