@@ -1,14 +1,13 @@
 package ui;
 
-import android.widget.Toast;
-
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
 import b1.BookFolderAdapter;
+import b1.ItemSelectedHandler;
 
-/** A tapped book folder of the records tab (API 29+ folder): says how many files it holds. */
+/** A tapped book folder of the records tab (API 29+ folder): opens its files, as the compilations list does. */
 public class FolderClickListener implements
         BookFolderAdapter.FolderClick {
     public final Fragment fragment;
@@ -21,8 +20,6 @@ public class FolderClickListener implements
 
     @Override
     public void open(File folder) {
-        File[] files = folder.listFiles();
-        int count = files == null ? 0 : files.length;
-        Toast.makeText(fragment.requireContext(), folder.getName() + ": " + count + " file(s)", Toast.LENGTH_SHORT).show();
+        new ItemSelectedHandler(fragment.requireActivity()).open(folder);
     }
 }

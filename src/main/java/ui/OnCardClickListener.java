@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ObtaRen.dev.timetoday.Main_streak_progress_page;
+import com.ObtaRen.dev.timetoday.Main_viewall_compilationsfolder;
+import com.ObtaRen.dev.timetoday.aboutpage;
 import com.ObtaRen.dev.timetoday.contactuspage;
 import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
 import com.ObtaRen.dev.timetoday.Learnmore_Main_01;
@@ -31,8 +33,10 @@ public class OnCardClickListener implements
     public void onClick(View v) {
         switch (type) {
             case 0: // help
-            case 10: // about
                 open(contactuspage.class);
+                break;
+            case 10: // about
+                open(aboutpage.class);
                 break;
             case 1: // header: show or hide the four links
                 fragment.controlsVisible = !fragment.controlsVisible;
@@ -42,8 +46,8 @@ public class OnCardClickListener implements
             case 8: // progress card
                 open(Main_streak_progress_page.class);
                 break;
-            case 3: // book card: where the folders live
-                Toast.makeText(fragment.requireContext(), "Saved books are kept in the Prepbook folder", Toast.LENGTH_SHORT).show();
+            case 3: // book card: the compilations list of the book folders
+                open(Main_viewall_compilationsfolder.class);
                 break;
             case 4: // name
                 fragment.startActivity(new Intent(fragment.requireContext(), MainProfilepage.class));

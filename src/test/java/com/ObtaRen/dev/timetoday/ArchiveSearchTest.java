@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import contentstub.ContentServer;
 
-/** Archive search and filter pages: nothing in the app routes to them, so the host starts them with the extras they read. */
+/** Archive search and filter pages, started from home's search and explore tabs, or with the extras other pages give them. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveSearchTest {
     /** Idles the main looper until the progress bar is hidden again, or 10 s pass. */
@@ -40,26 +41,25 @@ public class ArchiveSearchTest {
         return shadowOf(page).getNextStartedActivity();
     }
 
+    /** The title of the article the started reader shows. */
+    static String titleOf(Intent reader) {
+        return ((model_articlesbodypage) reader.getParcelableExtra("PARSE_DATA")).getTitle();
+    }
+
     @Test
-    public void typedSearchListsMatchesAndRowOpensReader() throws Exception {
+    public void homeSearchTabListsMatchesRowOpensReaderAndNoMatchSaysSo() throws Exception {
         ContentServer.startForApp();
-        Main_Search_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Search_in_allcurrentaffairs.class).setup().get();
-        page.searchView.setQuery("repo rate", true);
+        MainHomepage_activity home = HomeTest.tab(R.id.menu_search);
+        SearchView field = home.currentFragment.getView().findViewById(R.id.home_search_field);
+        field.setQuery("", true);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        field.setQuery("repo rate", true);
+        Main_Search_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Search_in_allcurrentaffairs.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitUntilGone(page.progressIndicator);
         assertEquals(1, page.resultAdapter.getItemCount());
         Intent next = clickRow(page, page.resultsRecyclerView, 0);
         assertEquals(Main_detailpage_homecareads.class.getName(), next.getComponent().getClassName());
         assertEquals("RBI keeps the repo rate unchanged", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
-    }
-
-    @Test
-    public void dateFromHomeSearchesAndNoMatchSaysSo() throws Exception {
-        ContentServer.startForApp();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Main_Search_in_allcurrentaffairs.class)
-                .putExtra("selecteddatefromhome", "6 August 2025");
-        Main_Search_in_allcurrentaffairs page = Robolectric.buildActivity(Main_Search_in_allcurrentaffairs.class, intent).setup().get();
-        waitUntilGone(page.progressIndicator);
-        assertEquals(2, page.resultList.size());
         page.searchView.setQuery("cricket", true);
         waitUntilGone(page.progressIndicator);
         assertEquals(0, page.resultAdapter.getItemCount());
@@ -129,7 +129,7 @@ public class ArchiveSearchTest {
     public void mainsCategoryListsQuestionsAndRowOpensInsightsReader() throws Exception {
         ContentServer.startForApp();
         Main_Filter_in_allindepthmains page = Robolectric.buildActivity(Main_Filter_in_allindepthmains.class,
-                start(Main_Filter_in_allindepthmains.class, "childtitle", "Polity")).setup().get();
+                HomeTest.fromHome(R.id.menu_explore, R.id.explore_mains_questions)).setup().get();
         waitUntilGone(page.progressBar);
         assertEquals(2, page.results.size());
         Intent next = clickRow(page, page.resultsList, 1);
@@ -141,14 +141,14 @@ public class ArchiveSearchTest {
     }
 
     @Test
-    public void prelimsMonthFilterListsItsItemsAndUnknownMonthSaysSo() throws Exception {
+    public void prelimsCategoryListsItsItemsAndUnknownMonthSaysSo() throws Exception {
         ContentServer.startForApp();
         Main_Filter_in_allprelimsspecific page = Robolectric.buildActivity(Main_Filter_in_allprelimsspecific.class,
-                start(Main_Filter_in_allprelimsspecific.class, "selecteddatefromhome", "Month June 2025")).setup().get();
+                HomeTest.fromHome(R.id.menu_explore, R.id.explore_prelims_questions)).setup().get();
         waitUntilGone(page.progressBar);
         Intent next = clickRow(page, page.resultsList, 0);
         assertEquals(Main_detailpage_homecareads.class.getName(), next.getComponent().getClassName());
-        assertEquals("Ramsar sites added in 2025", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
+        assertEquals("Article 142 and complete justice", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
         page.searchView.setQuery("Month May 1990", true);
         waitUntilGone(page.progressBar);
         assertEquals(0, page.resultsAdapter.getItemCount());

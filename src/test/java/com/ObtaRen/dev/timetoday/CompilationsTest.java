@@ -42,7 +42,7 @@ public class CompilationsTest {
     }
 
     @Test
-    public void folderThenFileThenViewer() throws Exception {
+    public void recordsBookCardThenFolderThenFileThenViewer() throws Exception {
         new File(appFolder, "March").mkdirs();
         File files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Prepbook/March");
         files.mkdirs();
@@ -50,11 +50,18 @@ public class CompilationsTest {
             w.write("• Fiscal deficit\nTarget 5.1%\n");
         }
 
-        Main_viewall_compilationsfolder folders = Robolectric.buildActivity(Main_viewall_compilationsfolder.class).setup().get();
+        // The records tab's folder row opens the folder's files as the compilations list does.
+        MainHomepage_activity home = HomeTest.tab(2131362182);
+        laidOut(home.fragmentFour.bookList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("March", shadowOf(home).getNextStartedActivity().getStringExtra("foldername"));
+        home.fragmentFour.bookCard.performClick();
+        Main_viewall_compilationsfolder folders = Robolectric.buildActivity(Main_viewall_compilationsfolder.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView folderList = laidOut(folders.recyclerView);
         assertEquals(View.GONE, folders.emptyTextFirst.getVisibility());
         folderList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(folders).getNextStartedActivity();
+        assertEquals(Main_viewall_TextfilesData.class.getName(), open.getComponent().getClassName());
         assertEquals("March", open.getStringExtra("foldername"));
 
         Main_viewall_TextfilesData list = Robolectric.buildActivity(Main_viewall_TextfilesData.class, open).setup().get();

@@ -22,10 +22,12 @@ import ui.ChallengeDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DailyChallengeTest {
     @Test
-    public void purchaserFinishesByLongPressAndItemsLoad() throws Exception {
+    public void purchaserFinishesByLongPressAndItemsOpenTheReader() throws Exception {
         ContentServer.startForApp();
+        // Set after home has started: home clears the flag when the billing stand-in owns nothing.
+        Intent open = HomeTest.fromHome(R.id.menu_explore, R.id.explore_challenge);
         RuntimeEnvironment.getApplication().getSharedPreferences("purchase_notes", 0).edit().putBoolean("purchase_notes", true).commit();
-        Main_DailyChallengeread page = Robolectric.buildActivity(Main_DailyChallengeread.class).setup().get();
+        Main_DailyChallengeread page = Robolectric.buildActivity(Main_DailyChallengeread.class, open).setup().get();
         assertEquals("Long Press to Finish", page.instructionText.getText().toString());
         page.challengeCard.performLongClick();
         assertTrue(page.finishCheckBox.isChecked());
@@ -38,7 +40,7 @@ public class DailyChallengeTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertTrue(page.itemsRecyclerView.getAdapter().getItemCount() > 0);
+        assertEquals("Harappan Cities", ArchiveSearchTest.titleOf(ArchiveSearchTest.clickRow(page, page.itemsRecyclerView, 1)));
 
         // The toolbar's leaderboard item carries the finish count as the score.
         Toolbar toolbar = page.findViewById(R.id.toolbar);

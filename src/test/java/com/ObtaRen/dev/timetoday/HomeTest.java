@@ -50,6 +50,21 @@ public class HomeTest {
         return home;
     }
 
+    /** Starts home and switches to the tab of the bottom bar's menuItem. */
+    static MainHomepage_activity tab(int menuItem) {
+        MainHomepage_activity home = Robolectric.buildActivity(MainHomepage_activity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomnavigation)).setSelectedItemId(menuItem);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Taps entry in home's tab of menuItem and returns the screen it started. */
+    static Intent fromHome(int menuItem, int entry) {
+        MainHomepage_activity home = tab(menuItem);
+        home.currentFragment.getView().findViewById(entry).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     @Test
     public void firstOpenStoresInstallTimeShowsFirstTabAndHowItWorks() {
         putInt("counterappopen", 1);
@@ -108,18 +123,17 @@ public class HomeTest {
     }
 
     @Test
-    public void recordsTabShowsStoredCounts() {
+    public void recordsTabShowsStoredCountsAndAboutOpensAboutPage() {
         putInt("counternumber", 20);
         app.getSharedPreferences("namekey", 0).edit().putString("namevalue", "Asha").commit();
-        MainHomepage_activity home = startHome();
-        BottomNavigationView nav = home.findViewById(R.id.bottomnavigation);
-        nav.setSelectedItemId(2131362182);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainHomepage_activity home = tab(2131362182);
 
         assertTrue(home.fragmentFour.isVisible());
         assertTrue(home.fragmentZero.isHidden());
         assertEquals("Asha", ((TextView) home.fragmentFour.getView().findViewById(R.id.name_text)).getText().toString());
         assertEquals("The Learner", home.fragmentFour.levelTitle.getText().toString());
+        home.fragmentFour.aboutText.performClick();
+        assertEquals(aboutpage.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

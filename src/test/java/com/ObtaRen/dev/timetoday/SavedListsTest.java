@@ -61,7 +61,8 @@ public class SavedListsTest {
             row.put("relevance", "GS2");
             db.getWritableDatabase().insert(Main_readinghistory_Databaseclass.TABLE_NAME, null, row);
         }
-        Main_ReadingHistoryPage page = Robolectric.buildActivity(Main_ReadingHistoryPage.class).setup().get();
+        Main_ReadingHistoryPage page = Robolectric.buildActivity(Main_ReadingHistoryPage.class,
+                HomeTest.fromHome(R.id.menu_explore, R.id.explore_history)).setup().get();
         RecyclerView list = page.findViewById(R.id.allMagazines);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);

@@ -30,7 +30,8 @@ public class ViewallListsTest {
     @Test
     public void todayListLoadsItemsAndRowOpensReader() throws Exception {
         ContentServer.startForApp();
-        Main_Viewall_Fortoday_currentaffairs page = Robolectric.buildActivity(Main_Viewall_Fortoday_currentaffairs.class).setup().get();
+        Main_Viewall_Fortoday_currentaffairs page = Robolectric.buildActivity(Main_Viewall_Fortoday_currentaffairs.class,
+                HomeTest.fromHome(R.id.menu_explore, R.id.explore_today)).setup().get();
         waitForRows(page.recyclerView);
         assertEquals(3, page.recyclerView.getAdapter().getItemCount());
         page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -42,16 +43,23 @@ public class ViewallListsTest {
     }
 
     @Test
-    public void otherViewallPagesListTheirItems() throws Exception {
+    public void otherViewallPagesListTheirItemsAndRowsOpenReaders() throws Exception {
         ContentServer.startForApp();
-        Main_Viewall_InDepthAnalysis indepth = Robolectric.buildActivity(Main_Viewall_InDepthAnalysis.class).setup().get();
+        Main_Viewall_InDepthAnalysis indepth = Robolectric.buildActivity(Main_Viewall_InDepthAnalysis.class,
+                HomeTest.fromHome(R.id.menu_explore, R.id.explore_indepth)).setup().get();
         waitForRows(indepth.recyclerView);
         assertEquals(1, indepth.items.size());
-        Main_Viewall_PrelimsSpecific prelims = Robolectric.buildActivity(Main_Viewall_PrelimsSpecific.class).setup().get();
+        Intent next = ArchiveSearchTest.clickRow(indepth, indepth.recyclerView, 0);
+        assertEquals(Main_detailpage_insightsreads.class.getName(), next.getComponent().getClassName());
+        assertEquals("Federalism under strain", ArchiveSearchTest.titleOf(next));
+        Main_Viewall_PrelimsSpecific prelims = Robolectric.buildActivity(Main_Viewall_PrelimsSpecific.class,
+                HomeTest.fromHome(R.id.menu_explore, R.id.explore_prelims)).setup().get();
         waitForRows(prelims.recyclerView);
         assertEquals(2, prelims.items.size());
-        Main_Viewall_Trendinghere trending = Robolectric.buildActivity(Main_Viewall_Trendinghere.class).setup().get();
+        assertEquals("Fundamental duties", ArchiveSearchTest.titleOf(ArchiveSearchTest.clickRow(prelims, prelims.recyclerView, 1)));
+        Main_Viewall_Trendinghere trending = Robolectric.buildActivity(Main_Viewall_Trendinghere.class,
+                HomeTest.fromHome(R.id.menu_explore, R.id.explore_trending)).setup().get();
         waitForRows(trending.recyclerView);
-        assertEquals(1, trending.items.size());
+        assertEquals("Monsoon outlook", ArchiveSearchTest.titleOf(ArchiveSearchTest.clickRow(trending, trending.recyclerView, 0)));
     }
 }
