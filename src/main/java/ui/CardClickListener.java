@@ -28,15 +28,20 @@ public class CardClickListener implements
         switch (type) {
             case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12:
             case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: {
-                if (owner instanceof Main_Quickinighstlist) { // topic card N: cards 17-24 are the first eight topics, 0-16 the rest
+                if (owner instanceof Main_Quickinighstlist) { // topic card N
                     Main_Quickinighstlist screen = (Main_Quickinighstlist) owner;
                     screen.startActivity(new Intent(screen, Main_quickreads_detailpage.class)
-                            .putExtra("childtitle", InsightDialogFragment.TOPICS[(type + 8) % 25]));
+                            .putExtra("childtitle", topic(type)));
                 }
                 break;
             }
             default:
                 break;
         }
+    }
+
+    /** The topic of Main_Quickinighstlist's card number card: cards 17-24 are the first eight topics, 0-16 the rest. */
+    public static String topic(int card) {
+        return InsightDialogFragment.TOPICS[(card + 8) % 25];
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -231,6 +232,15 @@ public class Main_Quickinighstlist extends BaseActivity {
                 .asDrawable()
                 .load("https://upload.wikimedia.org/wikipedia/commons/4/4e/Sani_Pass_heading_into_Lesotho.jpg")
                 .into(cardImage16);
+
+        // Each card shows the title of the topic it opens. The cards stand in the layout in their
+        // numbers' order.
+        LinearLayout cards = (LinearLayout) cardLayout0.getParent();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            TextView title = new TextView(this);
+            title.setText(CardClickListener.topic(i));
+            ((LinearLayout) cards.getChildAt(i)).addView(title);
+        }
     }
 
     /**

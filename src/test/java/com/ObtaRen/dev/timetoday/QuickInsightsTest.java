@@ -58,9 +58,12 @@ public class QuickInsightsTest {
     }
 
     @Test
-    public void topicCardOpensQuickReadPageWithItsFragment() {
-        Main_Quickinighstlist grid = Robolectric.buildActivity(Main_Quickinighstlist.class).setup().get();
-        grid.findViewById(R.id.cardLayout19).performClick();
+    public void topicCardShowsAndOpensItsTopicPage() {
+        Main_Quickinighstlist grid = Robolectric.buildActivity(Main_Quickinighstlist.class,
+                HomeTest.fromHome(R.id.menu_explore, R.id.explore_quickinsights)).setup().get();
+        android.widget.LinearLayout card = grid.findViewById(R.id.cardLayout19);
+        assertEquals("Caves in India", ((TextView) card.getChildAt(1)).getText().toString());
+        card.performClick();
         Intent open = shadowOf(grid).getNextStartedActivity();
         assertEquals("Caves in India", open.getStringExtra("childtitle"));
 
