@@ -27,11 +27,12 @@ public class CheckedChangeListener implements
         switch (type) {
             case 1: { // Main_practisequestion_detailpage: score a right answer, store a wrong one
                 Main_practisequestion_detailpage page = (Main_practisequestion_detailpage) owner;
-                if (checkedId == View.NO_ID || page.isAnswered || page.currentIndex >= page.questions.size()) {
+                RadioButton picked = group.findViewById(checkedId);
+                // clearCheck() also reports the button it unchecks: only a checked button is a pick.
+                if (checkedId == View.NO_ID || !picked.isChecked() || page.isAnswered || page.currentIndex >= page.questions.size()) {
                     break;
                 }
                 page.isAnswered = true;
-                RadioButton picked = group.findViewById(checkedId);
                 String answer = page.questions.get(page.currentIndex).answer.trim();
                 SharedPreferences prefs = page.getSharedPreferences("questionPractise_pref", 0);
                 int right = prefs.getInt("rightAnswerCount_pref", 0);

@@ -43,18 +43,19 @@ public class PractiseQuizTest {
         Main_practisequestion_detailpage quiz = startQuiz();
         assertEquals("Question No. 1 of 2", quiz.progresstextvew.getText().toString());
         assertEquals("A) Ganga", quiz.optionARadioButton.getText().toString());
-        quiz.optionARadioButton.performClick(); // right
-        assertEquals(1, quiz.score);
+        quiz.optionCRadioButton.performClick(); // wrong
+        assertEquals(0, quiz.score);
+        // "Next" clears the pick; the unchecked C is no answer to question 2.
         quiz.nextCard.performClick();
         assertEquals("Question No. 2 of 2", quiz.progresstextvew.getText().toString());
-        quiz.optionCRadioButton.performClick(); // wrong
+        quiz.optionBRadioButton.performClick(); // right
         assertEquals(1, quiz.score);
 
         Cursor rows = new QuestionDbHelper(quiz, 13).getReadableDatabase().rawQuery("SELECT * FROM wrongquestions", null);
         assertEquals(1, rows.getCount());
         rows.moveToFirst();
         assertEquals("Rivers and Parliament", rows.getString(1));
-        assertTrue(rows.getString(2).startsWith("• Which body elects"));
+        assertTrue(rows.getString(2).startsWith("• Which river"));
         assertEquals(2, quiz.getSharedPreferences("questionPractise_pref", 0).getInt("totalQuestionCount_pref", 0));
 
         // After the last question the result dialog gets the score out of the questions.
