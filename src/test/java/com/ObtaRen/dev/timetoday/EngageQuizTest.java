@@ -66,7 +66,8 @@ public class EngageQuizTest {
     @Test
     public void readerForwardsEngageArticleToTopicPageWhichStartsQuiz() throws Exception {
         org.json.JSONObject item = new org.json.JSONObject().put("title", "Rivers of India").put("article", "Text.")
-                .put("abstractview", "The Ganga basin.").put("relevance", "Geography").put("engage", ENGAGE);
+                .put("abstractview", "The Ganga basin.").put("relevance", "Geography").put("engage", ENGAGE)
+                .put("imageview", "https://example.org/ganga.png");
         Intent read = new Intent(RuntimeEnvironment.getApplication(), Main_detailpage_homecareads.class);
         read.putExtra("PARSE_DATA", new com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage(item));
         Main_detailpage_homecareads reader = Robolectric.buildActivity(Main_detailpage_homecareads.class, read).setup().get();
@@ -76,6 +77,11 @@ public class EngageQuizTest {
         assertTrue(reader.isFinishing());
 
         Engage_with_topic_detailpage topic = Robolectric.buildActivity(Engage_with_topic_detailpage.class, engage).setup().get();
+        topic.findViewById(R.id.engage_topic_image).performClick();
+        Engage_FullscreenImageActivity image = Robolectric.buildActivity(Engage_FullscreenImageActivity.class,
+                shadowOf(topic).getNextStartedActivity()).setup().get();
+        assertEquals("https://example.org/ganga.png", image.getIntent().getStringExtra("imageUrl"));
+        assertEquals("Rivers of India", image.captionView.getText().toString());
         topic.findViewById(R.id.engage_topic_start).performClick();
         Engage_Questions_detailpage page = Robolectric.buildActivity(Engage_Questions_detailpage.class,
                 shadowOf(topic).getNextStartedActivity()).setup().get();
