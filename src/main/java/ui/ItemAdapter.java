@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObtaRen.dev.timetoday.Main_detailpage_oneparagraph;
 import com.ObtaRen.dev.timetoday.Main_wrongquestionattempt_detailpage;
 import com.ObtaRen.dev.timetoday.R;
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
@@ -45,6 +46,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
                 intent.putParcelableArrayListExtra("dataList", items);
                 context.startActivity(intent);
             });
+        } else { // read later: a row opens the saved article paragraph by paragraph
+            holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, Main_detailpage_oneparagraph.class)
+                    .putExtra("Title", item.getTitle()).putExtra("LongArticle", item.getArticle())
+                    .putExtra("relevancenotes", item.getRelevance())));
         }
     }
 

@@ -36,6 +36,13 @@ public class SavedListsTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("Budget", titleAt(list, 0));
         assertEquals("Monsoon", titleAt(list, 1));
+        // A row opens the saved article for paragraph reading.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Main_detailpage_oneparagraph reader = Robolectric.buildActivity(Main_detailpage_oneparagraph.class,
+                org.robolectric.Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("Money text", reader.paragraphTextView.getText().toString());
+        assertEquals("Budget", reader.title);
+        assertEquals("GS3", reader.relevance);
 
         page.swipeCallback.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         assertEquals(1, list.getAdapter().getItemCount());
