@@ -31,16 +31,24 @@ public class PdfExportFragment extends sheet.SheetFragment {
         return view;
     }
 
-    /** Writes the title and article onto one PDF page. */
+    /** Writes the title and article onto as many A4 pages as the text needs. */
     public void save(String title, String article) {
         PdfDocument document = new PdfDocument();
-        PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, 1).create());
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(12);
         StaticLayout layout = StaticLayout.Builder.obtain(title + "\n\n" + article, 0, title.length() + 2 + article.length(), paint, 515).build();
-        page.getCanvas().translate(40, 40);
-        layout.draw(page.getCanvas());
-        document.finishPage(page);
+        // Each page takes the whole lines that fit in its 762 points between the 40-point margins.
+        for (int first = 0, number = 1; first < layout.getLineCount(); number++) {
+            int top = layout.getLineTop(first);
+            int next = first + 1;
+            while (next < layout.getLineCount() && layout.getLineBottom(next) - top <= 762) next++;
+            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, number).create());
+            page.getCanvas().translate(40, 40 - top);
+            page.getCanvas().clipRect(0, top, 515, layout.getLineTop(next));
+            layout.draw(page.getCanvas());
+            document.finishPage(page);
+            first = next;
+        }
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Prepbook");
         folder.mkdirs();
         savedFile = new File(folder, title.replaceAll("[^A-Za-z0-9 ]", "") + ".pdf");

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
@@ -21,11 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Comparator;
+import java.util.List;
 
 import ui.PdfExportFragment;
 
@@ -76,14 +85,41 @@ public class CompilationFileTest {
         assertEquals("Yamuna joins at Prayagraj\n", reader.paragraphTextView.getText().toString());
     }
 
+    /** Robolectric has no PDF writer: each page gets a drawing canvas, and the pages of the written document are kept. */
+    @Implements(PdfDocument.class)
+    public static class ShadowPdfDocument {
+        static List<PdfDocument.PageInfo> written;
+        @RealObject PdfDocument real;
+
+        @Implementation protected long nativeCreateDocument() {
+            return 1;
+        }
+
+        @Implementation protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
+            return ReflectionHelpers.callStaticMethod(Canvas.class, "nInitRaster", ReflectionHelpers.ClassParameter.from(long.class, 0L));
+        }
+
+        @Implementation protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) {
+            written = real.getPages();
+        }
+    }
+
     @Test
-    public void downloadOffersThePdfExport() throws Exception {
-        Main_detailpage_compilationfile viewer = openFromList("Plain note\n");
+    @Config(shadows = ShadowPdfDocument.class)
+    public void downloadExportsTheNoteOnAsManyPagesAsItNeeds() throws Exception {
+        StringBuilder note = new StringBuilder();
+        for (int line = 1; line <= 90; line++) note.append("Line ").append(line).append('\n');
+        Main_detailpage_compilationfile viewer = openFromList(note.toString());
         viewer.download(viewer.longarticle);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         PdfExportFragment sheet = null;
         for (Fragment f : viewer.getSupportFragmentManager().getFragments()) if (f instanceof PdfExportFragment) sheet = (PdfExportFragment) f;
         assertEquals("Rivers", sheet.requireArguments().getString("titlenotes"));
+        sheet.requireView().findViewById(R.id.pdf_export_save).performClick();
+        assertTrue(sheet.savedFile.exists());
+        // Robolectric's fonts give 35-point lines: 21 lines of the 93 (title, blank, 90, end) fit a page.
+        assertEquals(5, ShadowPdfDocument.written.size());
+        assertEquals(842, ShadowPdfDocument.written.get(4).getPageHeight());
     }
 
     @Test
