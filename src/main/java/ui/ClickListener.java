@@ -7,6 +7,7 @@ import com.ObtaRen.dev.timetoday.Main_detailpage_comprehensivereads_ai;
 import com.ObtaRen.dev.timetoday.Main_detailpage_oneparagraph;
 import com.ObtaRen.dev.timetoday.Main_upgradeafterfinish;
 import com.ObtaRen.dev.timetoday.R;
+import com.ObtaRen.dev.timetoday.modelconnections.model_articlesbodypage_ai;
 
 /** One click listener class for several screens, picked by a case number. */
 public class ClickListener implements
@@ -54,6 +55,7 @@ public class ClickListener implements
                 intent.putExtra("LongArticle", page.articleView.getText().toString());
                 intent.putExtra("Title", page.titleView.getText().toString());
                 intent.putExtra("relevancenotes", page.relevanceView.getText().toString());
+                intent.putExtra("Imagedata", page.getIntent().<model_articlesbodypage_ai>getParcelableExtra("PARSE_DATA").getImageview());
                 page.startActivity(intent);
                 break;
             }

@@ -1,7 +1,10 @@
 package ui;
 
 import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ObtaRen.dev.timetoday.Main_detailpage_homecareads;
 import com.ObtaRen.dev.timetoday.Main_detaillisten_texttospeech;
@@ -20,6 +23,15 @@ public class DataClickListener implements
         this.type = type;
     }
 
+    /** The article as the reader shows it (its markers already turned into styles), less the link icons in it. */
+    public static String spoken(TextView shown) {
+        SpannableStringBuilder text = new SpannableStringBuilder(shown.getText());
+        for (ImageSpan icon : text.getSpans(0, text.length(), ImageSpan.class)) {
+            text.delete(text.getSpanStart(icon), text.getSpanEnd(icon));
+        }
+        return text.toString();
+    }
+
     @Override
     public void onClick(View view) {
         switch (type) {
@@ -32,7 +44,7 @@ public class DataClickListener implements
                 Main_detailpage_homecareads page = (Main_detailpage_homecareads) owner;
                 Intent intent = new Intent(page, Main_detaillisten_texttospeech.class);
                 intent.putExtra("AudioTitle", article.getTitle());
-                intent.putExtra("Audiobody", article.getArticle());
+                intent.putExtra("Audiobody", spoken(page.articleText));
                 intent.putExtra("Imagedata", article.getImageview());
                 page.startActivity(intent);
                 break;

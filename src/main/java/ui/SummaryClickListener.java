@@ -38,6 +38,7 @@ public class SummaryClickListener implements
         Intent intent = new Intent(page, Main_detailpage_showsummarynotes.class);
         intent.putExtra("Titledata", article.getTitle());
         intent.putExtra("Summarydata", article.getSummarynotes());
+        intent.putExtra("Imagedata", article.getImageview());
         page.startActivity(intent);
     }
 
@@ -48,7 +49,7 @@ public class SummaryClickListener implements
                 Main_detailpage_insightsreads page = (Main_detailpage_insightsreads) owner;
                 Intent intent = new Intent(page, Main_detaillisten_texttospeech.class);
                 intent.putExtra("AudioTitle", article.getTitle());
-                intent.putExtra("Audiobody", article.getArticle());
+                intent.putExtra("Audiobody", DataClickListener.spoken(page.articleView));
                 intent.putExtra("Imagedata", article.getImageview());
                 page.startActivity(intent);
                 break;

@@ -136,6 +136,19 @@ public class ArticleReaderTest {
     }
 
     @Test
+    public void listenAndSummaryCardsHandOnShownTextAndImage() throws Exception {
+        Main_detailpage_homecareads page = openReader();
+        page.summaryButtonCard.performClick();
+        Intent listen = shadowOf(page).getNextStartedActivity();
+        assertEquals("A new reserve was notified.\nKey facts\nSee NTCA and (pib).\n", listen.getStringExtra("Audiobody"));
+        assertEquals("https://example.org/b.png", listen.getStringExtra("Imagedata"));
+        page.summaryCard.performClick();
+        Intent notes = shadowOf(page).getNextStartedActivity();
+        assertEquals(Main_detailpage_showsummarynotes.class.getName(), notes.getComponent().getClassName());
+        assertEquals("https://example.org/b.png", notes.getStringExtra("Imagedata"));
+    }
+
+    @Test
     public void shareSendsPlayLink() throws Exception {
         Main_detailpage_homecareads page = openReader();
         page.shareapp(null);

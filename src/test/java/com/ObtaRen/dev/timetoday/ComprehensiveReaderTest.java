@@ -102,6 +102,7 @@ public class ComprehensiveReaderTest {
         Intent paragraphs = shadowOf(page).getNextStartedActivity();
         assertEquals(Main_detailpage_oneparagraph.class.getName(), paragraphs.getComponent().getClassName());
         assertEquals("• Origin\nThe monsoon brings rain.\n", paragraphs.getStringExtra("LongArticle"));
+        assertEquals("https://images.example/a.png", paragraphs.getStringExtra("Imagedata"));
     }
 
     @Test

@@ -53,6 +53,9 @@ public class InsightsReaderTest {
         Main_detailpage_insightsreads page = openReader();
         assertEquals("An analysis of centre-state relations. Finance commissions matter. Governors too. Courts decide.\n", page.articleView.getText().toString());
         assertEquals("Why the centre and the states disagree.", page.abstractText.getText().toString());
+        // The listen card speaks the article as shown, without its ** markers.
+        page.questionCard.performClick();
+        assertEquals(page.articleView.getText().toString(), shadowOf(page).getNextStartedActivity().getStringExtra("Audiobody"));
         assertEquals("Read Quick 5 Points Summary  ", page.quickSummaryText.getText().toString());
         assertEquals(1, page.getSharedPreferences("detailpageview_count", 0).getInt("detailpageview_count", 0));
         // No purchase and a status: the download bar (premium part) is hidden.
