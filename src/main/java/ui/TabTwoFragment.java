@@ -38,9 +38,9 @@ public class TabTwoFragment extends Fragment {
         open(view, R.id.explore_focusarchive, new Intent(getContext(), Main_FocusProgram_Archive_Load_Activity.class));
         open(view, R.id.explore_challenge, new Intent(getContext(), Main_DailyChallengeread.class));
         open(view, R.id.explore_history, new Intent(getContext(), Main_ReadingHistoryPage.class));
-        // The filter pages list the category named by childtitle.
-        open(view, R.id.explore_mains_questions, new Intent(getContext(), Main_Filter_in_allindepthmains.class).putExtra("childtitle", "Polity"));
-        open(view, R.id.explore_prelims_questions, new Intent(getContext(), Main_Filter_in_allprelimsspecific.class).putExtra("childtitle", "Polity"));
+        // The filter pages list what is typed in them: a month or a category.
+        open(view, R.id.explore_mains_questions, new Intent(getContext(), Main_Filter_in_allindepthmains.class));
+        open(view, R.id.explore_prelims_questions, new Intent(getContext(), Main_Filter_in_allprelimsspecific.class));
         return view;
     }
 

@@ -130,6 +130,7 @@ public class ArchiveSearchTest {
         ContentServer.startForApp();
         Main_Filter_in_allindepthmains page = Robolectric.buildActivity(Main_Filter_in_allindepthmains.class,
                 HomeTest.fromHome(R.id.menu_explore, R.id.explore_mains_questions)).setup().get();
+        page.searchView.setQuery("Polity", true);
         waitUntilGone(page.progressBar);
         assertEquals(2, page.results.size());
         Intent next = clickRow(page, page.resultsList, 1);
@@ -141,14 +142,15 @@ public class ArchiveSearchTest {
     }
 
     @Test
-    public void prelimsCategoryListsItsItemsAndUnknownMonthSaysSo() throws Exception {
+    public void prelimsMonthFilterListsItsItemsAndUnknownMonthSaysSo() throws Exception {
         ContentServer.startForApp();
         Main_Filter_in_allprelimsspecific page = Robolectric.buildActivity(Main_Filter_in_allprelimsspecific.class,
                 HomeTest.fromHome(R.id.menu_explore, R.id.explore_prelims_questions)).setup().get();
+        page.searchView.setQuery("Month June 2025", true);
         waitUntilGone(page.progressBar);
         Intent next = clickRow(page, page.resultsList, 0);
         assertEquals(Main_detailpage_homecareads.class.getName(), next.getComponent().getClassName());
-        assertEquals("Article 142 and complete justice", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
+        assertEquals("Ramsar sites added in 2025", ((model_articlesbodypage) next.getParcelableExtra("PARSE_DATA")).getTitle());
         page.searchView.setQuery("Month May 1990", true);
         waitUntilGone(page.progressBar);
         assertEquals(0, page.resultsAdapter.getItemCount());
