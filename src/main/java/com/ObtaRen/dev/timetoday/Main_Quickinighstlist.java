@@ -239,6 +239,7 @@ public class Main_Quickinighstlist extends BaseActivity {
         for (int i = 0; i < cards.getChildCount(); i++) {
             TextView title = new TextView(this);
             title.setText(CardClickListener.topic(i));
+            title.setTextColor(0xFF000000);
             ((LinearLayout) cards.getChildAt(i)).addView(title);
         }
     }
