@@ -5,7 +5,8 @@ import android.os.HandlerThread;
 
 /**
  * Stand-in for Play Core's service connection to the Play Store's update service. No Play Store
- * is here, so no update service ever has one: {@code UpdateService.serviceConnector} stays null.
+ * is here, so an update service has one only after a test's own {@code UpdateService.offerForTest};
+ * else {@code UpdateService.serviceConnector} stays null.
  */
 public class ServiceConnector {
     private Handler handler;

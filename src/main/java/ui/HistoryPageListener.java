@@ -1,31 +1,10 @@
 package ui;
 
 import android.app.Activity;
-import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
-
-import com.google.android.material.navigation.NavigationBarView;
-
-/** Bottom-bar and toolbar menu clicks of the reading-history screen: any item leaves the screen for the hub. */
-public class HistoryPageListener implements
-        NavigationBarView.OnItemSelectedListener,
-        Toolbar.OnMenuItemClickListener {
-    public final Activity activity;
-
+/** Bottom-bar and toolbar menu clicks of the reading-history screen: as on a list screen, any item leaves for the hub. */
+public class HistoryPageListener extends NavigationListener {
     public HistoryPageListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public boolean onNavigationItemSelected(MenuItem item) {
-        activity.finish();
-        return true;
-    }
-
-    @Override
-    public boolean onMenuItemClick(MenuItem item) {
-        activity.finish();
-        return true;
+        super(activity);
     }
 }
