@@ -60,7 +60,7 @@ public class Bottomsheet_Newsletterinput extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558557);
         getWindow().getDecorView().setSystemUiVisibility(8192);
-        getWindow().getDecorView().setSystemUiVisibility(16);
+        getWindow().getDecorView().setSystemUiVisibility(8192 | 16);
         Window window = getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it the bar colors set
         // below have no effect.
