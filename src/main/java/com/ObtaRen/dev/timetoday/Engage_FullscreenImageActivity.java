@@ -154,6 +154,10 @@ public class Engage_FullscreenImageActivity extends AppCompatActivity {
             }
             // Multi-finger moves are left to the scale detector so a pinch does not also pan.
             if (action != 2 || motionEvent.getPointerCount() != 1) {
+                // When one of two fingers lifts, the next delta is measured from the finger that stays.
+                if (action == 6 && motionEvent.getPointerCount() == 2) {
+                    this.lastTouchX = motionEvent.getX(motionEvent.getActionIndex() == 0 ? 1 : 0);
+                }
                 return true;
             }
             float deltaX = motionEvent.getX() - this.lastTouchX;
