@@ -15,6 +15,7 @@ import handlers.InsetsListener;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
@@ -95,6 +96,10 @@ public class Engage_Questions_detailpage extends CompatActivity {
     public TextView countText;
     public String titleData;
     public String topicName;
+    private ValueAnimator timerAnimator;
+    private ColorStateList pyqDefaultBackground;
+    private ColorStateList pyqDefaultTextColor;
+    private CharSequence pyqDefaultText;
 
 
     @Override
@@ -158,6 +163,9 @@ public class Engage_Questions_detailpage extends CompatActivity {
         pyqText = findViewById(R.id.pyqtxt);
         relevanceText = findViewById(R.id.relevance_tv);
         possibilityText = findViewById(R.id.possibility_tv);
+        pyqDefaultBackground = pyqCard.getCardBackgroundColor();
+        pyqDefaultTextColor = pyqText.getTextColors();
+        pyqDefaultText = pyqText.getText();
 
         correctSound = MediaPlayer.create(this, R.raw.correct);
         wrongSound = MediaPlayer.create(this, R.raw.wrong);
@@ -264,7 +272,7 @@ public class Engage_Questions_detailpage extends CompatActivity {
             sheet.start(this);
         });
 
-        // Checked once, against the first question only.
+        // Checked here for the first question, and again in showQuestion for each question.
         if (currentQuestion.explanation.isEmpty()){
             explanationCard.setVisibility(View.GONE);
         }
@@ -279,7 +287,7 @@ public class Engage_Questions_detailpage extends CompatActivity {
 
 
 
-        if (questions != null && !questions.isEmpty()) {
+        if (currentQuestion == null && questions != null && !questions.isEmpty()) {
             showQuestion(questionIndex);
         }
 
@@ -346,6 +354,9 @@ public class Engage_Questions_detailpage extends CompatActivity {
         }
         loadingCard.setVisibility(View.GONE);
         timerCard.setVisibility(View.VISIBLE);
+        if (timerAnimator != null) {
+            timerAnimator.cancel();
+        }
         timerProgress.setProgress(0);
 
 
@@ -355,6 +366,8 @@ public class Engage_Questions_detailpage extends CompatActivity {
             timerProgress.setVisibility(View.GONE);
             hintCard.setVisibility(View.GONE);
         } else {
+            timerProgress.setVisibility(View.VISIBLE);
+            hintCard.setVisibility(View.VISIBLE);
 
             hintCard.setOnClickListener(v -> {
                 clickSound.start();
@@ -375,12 +388,13 @@ public class Engage_Questions_detailpage extends CompatActivity {
                 timerProgress.setProgress(progress);
             });
             animator.start();
+            timerAnimator = animator;
         }
 
 
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -388,6 +402,9 @@ public class Engage_Questions_detailpage extends CompatActivity {
         window.setStatusBarColor(getResources().getColor(2131100494));
 
         questionText.setText(currentQuestion.question);
+        explanationCard.setVisibility(currentQuestion.explanation.isEmpty() ? View.GONE : View.VISIBLE);
+        String articleTitle = currentQuestion.articleTitle.toString();
+        articleCard.setVisibility(articleTitle.isEmpty() || articleTitle.contains("Null") ? View.GONE : View.VISIBLE);
 
         // The loop reads options 0 to 3, so the list must hold at least four entries. Any beyond
         // four are ignored.
@@ -413,18 +430,21 @@ public class Engage_Questions_detailpage extends CompatActivity {
         if (currentQuestion.category.isEmpty()){
             categoryCard.setVisibility(View.GONE);
         } else {
+            categoryCard.setVisibility(View.VISIBLE);
             categoryText.setText(currentQuestion.category);
         }
 
         if (currentQuestion.relevance.isEmpty()){
             relevanceCard.setVisibility(View.GONE);
         } else {
+            relevanceCard.setVisibility(View.VISIBLE);
             relevanceText.setText(currentQuestion.relevance);
         }
 
         // String.valueOf turns a null percentage into "null", so both a null field and the literal
         // text "null" hide the card.
         if (!String.valueOf(currentQuestion.percentage).trim().isEmpty() && !String.valueOf(currentQuestion.percentage).equalsIgnoreCase("null")) {
+            possibilityCard.setVisibility(View.VISIBLE);
             possibilityText.setText(currentQuestion.percentage +  "% Possibility - See Why?");
             possibilityText.setOnClickListener(v -> {
                 clickSound.start();
@@ -441,6 +461,9 @@ public class Engage_Questions_detailpage extends CompatActivity {
         // the label "Practise".
         if (currentQuestion.isPYQ){
             pyqCard.setVisibility(View.VISIBLE);
+            pyqCard.setCardBackgroundColor(pyqDefaultBackground);
+            pyqText.setTextColor(pyqDefaultTextColor);
+            pyqText.setText(pyqDefaultText);
         } else {
             pyqCard.setVisibility(View.VISIBLE);
             pyqCard.setCardBackgroundColor(Color.parseColor("#FFF7CF"));
@@ -487,6 +510,11 @@ public class Engage_Questions_detailpage extends CompatActivity {
         // Check correctness
         if (clickedOption == currentQuestion.correctOption) {
             correctIcons[clickedOption].setVisibility(View.VISIBLE);
+            rightAnswerCount++;
+            getSharedPreferences("questionPractise_pref", MODE_PRIVATE)
+                    .edit()
+                    .putInt("rightAnswerCount_pref", rightAnswerCount)
+                    .apply();
         } else {
             // On a wrong pick, both the wrong mark on the chosen card and the correct mark on the
             // right card are shown.
@@ -495,6 +523,17 @@ public class Engage_Questions_detailpage extends CompatActivity {
 
         }
         nextCard.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerAnimator != null) {
+            timerAnimator.cancel();
+        }
+        if (correctSound != null) correctSound.release();
+        if (wrongSound != null) wrongSound.release();
+        if (clickSound != null) clickSound.release();
+        super.onDestroy();
     }
 
 }

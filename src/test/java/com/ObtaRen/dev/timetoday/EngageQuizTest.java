@@ -113,6 +113,15 @@ public class EngageQuizTest {
     }
 
     @Test
+    public void firstQuestionCountsOnceAndRightAnswerIsStored() {
+        Engage_Questions_detailpage page = quiz(ENGAGE);
+        page.optionCards[0].performClick(); // right
+        android.content.SharedPreferences prefs = page.getSharedPreferences("questionPractise_pref", 0);
+        assertEquals(1, prefs.getInt("totalQuestionCount_pref", 0));
+        assertEquals(1, prefs.getInt("rightAnswerCount_pref", 0));
+    }
+
+    @Test
     public void missingOrBrokenDataClosesTheQuiz() {
         Engage_Questions_detailpage none = quiz(null);
         assertTrue(none.isFinishing());
