@@ -680,6 +680,17 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        // onStop removed the update listener; register it again, as onCreate does.
+        ListenerRegistry listenerRegistry = this.playCoreManager.listenerRegistry;
+        synchronized (listenerRegistry) {
+            listenerRegistry.listeners.add(this.playCoreListener);
+            listenerRegistry.updateRegistration();
+        }
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
 

@@ -98,6 +98,12 @@ public class HomeTest {
     }
 
     @Test
+    public void returningToHomeRegistersTheUpdateListenerAgain() {
+        MainHomepage_activity home = Robolectric.buildActivity(MainHomepage_activity.class).setup().pause().stop().restart().resume().get();
+        assertTrue(home.playCoreManager.listenerRegistry.listeners.contains(home.playCoreListener));
+    }
+
+    @Test
     public void eachStartOfHomeCountsAnOpen() {
         MainHomepage_activity first = startHome();
         assertTrue(shows(first, HowItWorksDialog.class));
