@@ -74,7 +74,7 @@ public class MainProfilepage extends AppCompatActivity {
         window.setStatusBarColor(Color.parseColor(bgcolor));
         window.setNavigationBarColor(Color.parseColor(bgborder));
         windowInsetsController.setAppearanceLightNavigationBars(true);
-        windowInsetsController.setAppearanceLightStatusBars(true);
+        windowInsetsController.setAppearanceLightStatusBars(false);
 
 
         trialCard = findViewById(R.id.trialCard);
