@@ -349,7 +349,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
                 // Unknown format: use the endpoint without a filter parameter
                 url = baseUrl;
             }
-            if (lastKey != null) url += "&lastKey=" + lastKey;
+            if (lastKey != null) url += (url.contains("?") ? "&" : "?") + "lastKey=" + lastKey;
 
             StringRequest request = new StringRequest(Request.Method.GET, url,
                     new SearchListener(this,4),
