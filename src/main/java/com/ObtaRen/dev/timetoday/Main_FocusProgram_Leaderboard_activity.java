@@ -35,9 +35,9 @@ public class Main_FocusProgram_Leaderboard_activity extends BaseActivity{
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main_focus_program_leaderboard_activity);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window = getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 
 // finally change the color
@@ -88,10 +88,12 @@ public class Main_FocusProgram_Leaderboard_activity extends BaseActivity{
             // Defaults to 0 when the extra is missing.
             int score = getIntent().getIntExtra("score", 0);
             String rank;
-            // A score of 20 or more ties the listed scores. Below 20, the rank is a number: 10 to
+            // A score of 20 ties the listed scores, and above 20 ranks first. Below 20, the rank is a number: 10 to
             // 19 give 1020 - score (15 gives 1005), and under 10 give 2010 - score (0 gives 2010,
             // 9 gives 2001).
-            if (score >= 20) {
+            if (score > 20) {
+                rank = "1st Place";
+            } else if (score == 20) {
                 rank = "5th Place";
             } else {
                 int scoreRank;

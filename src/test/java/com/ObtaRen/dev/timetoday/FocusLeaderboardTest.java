@@ -27,7 +27,7 @@ public class FocusLeaderboardTest {
 
     @Test
     public void topScoreTiesFifthPlaceAndMissingScoreIsZero() {
-        assertEquals("5th Place  Your Name  25", start(25).scoreText.getText().toString());
+        assertEquals("1st Place  Your Name  25", start(25).scoreText.getText().toString());
         assertEquals("2010  Your Name  0", start(null).scoreText.getText().toString());
     }
 }
