@@ -44,7 +44,7 @@ public class Main_Rankingboard extends BaseActivity {
         setContentView(R.layout.activity_main_rankingsboard);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         // Read once here and checked before every style call further down.
         int currentApiVersion = Build.VERSION.SDK_INT;
 
@@ -100,9 +100,9 @@ public class Main_Rankingboard extends BaseActivity {
 
         // The bar maximum climbs in tiers: 50 below 50 reads, 150 for 50–149, 500 for 150–499, and
         // 3500 from 500 up. The checks have no else, so the last one that matches wins; 200 reads
-        // ends at 500.
+        // ends at 500. The progress is set after the tiers, as setProgress clamps to the maximum
+        // in place at the time.
         nationalProgress.setMax(50);
-        nationalProgress.setProgress(first);
         if (first >= 50) {
             nationalProgress.setMax(150);
         }
@@ -112,6 +112,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (first >= 500) {
             nationalProgress.setMax(3500);
         }
+        nationalProgress.setProgress(first);
 
         // Every category below repeats the National pattern: load the count, show it as "N reads",
         // then apply the same 50/150/500/3500 tiers. Keep the thresholds in step if one changes.
@@ -124,7 +125,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         environmentProgress = findViewById(R.id.Pregress_Environment);
         environmentProgress.setMax(50);
-        environmentProgress.setProgress(second);
         if (second >= 50) {
             environmentProgress.setMax(150);
         }
@@ -134,6 +134,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (second >= 500) {
             environmentProgress.setMax(3500);
         }
+        environmentProgress.setProgress(second);
 
 
         p = getSharedPreferences("Defence_pref", MODE_PRIVATE);
@@ -145,7 +146,6 @@ public class Main_Rankingboard extends BaseActivity {
         defenceReads.setText(third + " reads");
 
         defenceProgress.setMax(50);
-        defenceProgress.setProgress(third);
         if (third >= 50) {
             defenceProgress.setMax(150);
         }
@@ -155,6 +155,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (third >= 500) {
             defenceProgress.setMax(3500);
         }
+        defenceProgress.setProgress(third);
 
         p = getSharedPreferences("ScienceTechnology_pref", MODE_PRIVATE);
         na = "ScienceTechnology_pref";
@@ -165,7 +166,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         scienceTechnologyProgress = findViewById(R.id.Progress_ScienceTechnology);
         scienceTechnologyProgress.setMax(50);
-        scienceTechnologyProgress.setProgress(fourth);
         if (fourth >= 50) {
             scienceTechnologyProgress.setMax(150);
         }
@@ -175,6 +175,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (fourth >= 500) {
             scienceTechnologyProgress.setMax(3500);
         }
+        scienceTechnologyProgress.setProgress(fourth);
 
 
         p = getSharedPreferences("GrowthDevelopment_pref", MODE_PRIVATE);
@@ -186,7 +187,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         growthDevelopmentProgress = findViewById(R.id.Progress_GrowthDevelopment);
         growthDevelopmentProgress.setMax(50);
-        growthDevelopmentProgress.setProgress(fifth);
         if (fifth >= 50) {
             growthDevelopmentProgress.setMax(150);
         }
@@ -196,6 +196,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (fifth >= 500) {
             growthDevelopmentProgress.setMax(3500);
         }
+        growthDevelopmentProgress.setProgress(fifth);
 
 
 
@@ -208,7 +209,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         judiciaryProgress = findViewById(R.id.Progress_Judiciary);
         judiciaryProgress.setMax(50);
-        judiciaryProgress.setProgress(six);
         if (six >= 50) {
             judiciaryProgress.setMax(150);
         }
@@ -218,6 +218,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (six >= 500) {
             judiciaryProgress.setMax(3500);
         }
+        judiciaryProgress.setProgress(six);
 
 
 
@@ -231,7 +232,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         governanceProgress = findViewById(R.id.Progress_Governance);
         governanceProgress.setMax(50);
-        governanceProgress.setProgress(seven);
         if (seven >= 50) {
             governanceProgress.setMax(150);
         }
@@ -241,6 +241,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (seven >= 500) {
             governanceProgress.setMax(3500);
         }
+        governanceProgress.setProgress(seven);
 
 
 
@@ -255,7 +256,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         miscellaneousProgress = findViewById(R.id.Progress_Miscellaneous);
         miscellaneousProgress.setMax(50);
-        miscellaneousProgress.setProgress(eight);
         if (eight >= 50) {
             miscellaneousProgress.setMax(150);
         }
@@ -265,6 +265,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (eight >= 500) {
             miscellaneousProgress.setMax(3500);
         }
+        miscellaneousProgress.setProgress(eight);
 
 
 
@@ -278,7 +279,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         vulnerableProgress = findViewById(R.id.Progress_Vulnerable);
         vulnerableProgress.setMax(50);
-        vulnerableProgress.setProgress(nine);
         if (nine >= 50) {
             vulnerableProgress.setMax(150);
         }
@@ -288,6 +288,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (nine >= 500) {
             vulnerableProgress.setMax(3500);
         }
+        vulnerableProgress.setProgress(nine);
 
 
 
@@ -301,7 +302,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         sportsProgress = findViewById(R.id.Progress_Sports);
         sportsProgress.setMax(50);
-        sportsProgress.setProgress(ten);
         if (ten >= 50) {
             sportsProgress.setMax(150);
         }
@@ -311,6 +311,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (ten >= 500) {
             sportsProgress.setMax(3500);
         }
+        sportsProgress.setProgress(ten);
 
         p = getSharedPreferences("Social_pref", MODE_PRIVATE);
         na = "Social_pref";
@@ -321,7 +322,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         socialProgress = findViewById(R.id.Progress_Social);
         socialProgress.setMax(50);
-        socialProgress.setProgress(eleven);
         if (eleven >= 50) {
             socialProgress.setMax(150);
         }
@@ -331,6 +331,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (eleven >= 500) {
             socialProgress.setMax(3500);
         }
+        socialProgress.setProgress(eleven);
 
         p = getSharedPreferences("Economy_pref", MODE_PRIVATE);
         na = "Economy_pref";
@@ -341,7 +342,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         economyProgress = findViewById(R.id.Progress_Economy);
         economyProgress.setMax(50);
-        economyProgress.setProgress(twalve);
         if (twalve >= 50) {
             economyProgress.setMax(150);
         }
@@ -351,6 +351,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (twalve >= 500) {
             economyProgress.setMax(3500);
         }
+        economyProgress.setProgress(twalve);
 
 
         p = getSharedPreferences("Art_pref", MODE_PRIVATE);
@@ -362,7 +363,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         artProgress = findViewById(R.id.Progress_Art);
         artProgress.setMax(50);
-        artProgress.setProgress(twalve2);
         if (twalve2 >= 50) {
             artProgress.setMax(150);
         }
@@ -372,6 +372,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (twalve2 >= 500) {
             artProgress.setMax(3500);
         }
+        artProgress.setProgress(twalve2);
 
         p = getSharedPreferences("Index_pref", MODE_PRIVATE);
         na = "Index_pref";
@@ -382,7 +383,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         indexProgress = findViewById(R.id.Progress_Index);
         indexProgress.setMax(50);
-        indexProgress.setProgress(twalve3);
         if (twalve3 >= 50) {
             indexProgress.setMax(150);
         }
@@ -392,6 +392,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (twalve3 >= 500) {
             indexProgress.setMax(3500);
         }
+        indexProgress.setProgress(twalve3);
 
 
         p = getSharedPreferences("Awards_pref", MODE_PRIVATE);
@@ -403,7 +404,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         awardsProgress = findViewById(R.id.Progress_Awards);
         awardsProgress.setMax(50);
-        awardsProgress.setProgress(twalve4);
         if (twalve4 >= 50) {
             awardsProgress.setMax(150);
         }
@@ -413,6 +413,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (twalve4 >= 500) {
             awardsProgress.setMax(3500);
         }
+        awardsProgress.setProgress(twalve4);
 
 
         p = getSharedPreferences("Agriculture_pref", MODE_PRIVATE);
@@ -424,7 +425,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         agricultureProgress = findViewById(R.id.Progress_Agriculture);
         agricultureProgress.setMax(50);
-        agricultureProgress.setProgress(twalve5);
         if (twalve5 >= 50) {
             agricultureProgress.setMax(150);
         }
@@ -434,6 +434,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (twalve5 >= 500) {
             agricultureProgress.setMax(3500);
         }
+        agricultureProgress.setProgress(twalve5);
 
         p = getSharedPreferences("InternationalGroup_pref", MODE_PRIVATE);
         na = "InternationalGroup_pref";
@@ -444,7 +445,6 @@ public class Main_Rankingboard extends BaseActivity {
         internationalGroupReads.setText(twalve9 + " reads");
 
         internationalGroupProgress.setMax(50);
-        internationalGroupProgress.setProgress(twalve9);
         if (twalve9 >= 50) {
             internationalGroupProgress.setMax(150);
         }
@@ -454,6 +454,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (twalve9 >= 500) {
             internationalGroupProgress.setMax(3500);
         }
+        internationalGroupProgress.setProgress(twalve9);
 
 
         p = getSharedPreferences("World_pref", MODE_PRIVATE);
@@ -465,7 +466,6 @@ public class Main_Rankingboard extends BaseActivity {
 
         worldProgress = findViewById(R.id.Progress_World);
         worldProgress.setMax(50);
-        worldProgress.setProgress(twalve6);
         if (twalve6 >= 50) {
             worldProgress.setMax(150);
         }
@@ -475,6 +475,7 @@ public class Main_Rankingboard extends BaseActivity {
         if (twalve6 >= 500) {
             worldProgress.setMax(3500);
         }
+        worldProgress.setProgress(twalve6);
 
 
 
@@ -586,8 +587,8 @@ public class Main_Rankingboard extends BaseActivity {
         } else if (totalReads >= 76 && totalReads <= 125) {
 
             levelTitle.setText("The Scholar.");
-            levelProgress.setProgress(totalReads);
             levelProgress.setMax(125);
+            levelProgress.setProgress(totalReads);
             goalProgress.setMax(1200);
 
             if (currentApiVersion >= Build.VERSION_CODES.O) {
@@ -608,8 +609,8 @@ public class Main_Rankingboard extends BaseActivity {
         } else if (totalReads >= 126 && totalReads <= 200) {
 
             levelTitle.setText("The Intellectual.");
-            levelProgress.setProgress(totalReads);
             levelProgress.setMax(200);
+            levelProgress.setProgress(totalReads);
             goalProgress.setMax(1200);
 
             if (currentApiVersion >= Build.VERSION_CODES.O) {
@@ -629,8 +630,8 @@ public class Main_Rankingboard extends BaseActivity {
         } else if (totalReads >= 201 && totalReads <= 500) {
 
             levelTitle.setText("The Studious.");
-            levelProgress.setProgress(totalReads);
             levelProgress.setMax(500);
+            levelProgress.setProgress(totalReads);
             goalProgress.setMax(1200);
 
             if (currentApiVersion >= Build.VERSION_CODES.O) {
@@ -651,9 +652,9 @@ public class Main_Rankingboard extends BaseActivity {
         } else if (totalReads >= 501 && totalReads <= 1200) {
 
             levelTitle.setText("The Professor.");
-            levelProgress.setProgress(totalReads);
             levelProgress.setMax(1200);
-            goalProgress.setMax(501);
+            levelProgress.setProgress(totalReads);
+            goalProgress.setMax(1200);
 
             if (currentApiVersion >= Build.VERSION_CODES.O) {
                 ProgressStyles.applyProfessorStyle(levelProgress);
@@ -665,16 +666,16 @@ public class Main_Rankingboard extends BaseActivity {
             int subly = 1201 - totalReads;
             levelHint.setText("More " + subly + " reads to Levelup to, The Enlightened");
 
-            int goty = 1202 - totalReads;
+            int goty = 1200 - totalReads;
             goalProgress.setProgress(totalReads);
             goalText.setText(goty + " reads towards - The Enlightened & Goodies");
 
         } else if (totalReads >= 1201) {
 
             levelTitle.setText("The Enlightened.");
-            levelProgress.setProgress(totalReads);
             // Fixed ceiling for the top level; both bars share it.
             levelProgress.setMax(49999);
+            levelProgress.setProgress(totalReads);
             goalProgress.setMax(49999);
 
             if (currentApiVersion >= Build.VERSION_CODES.O) {
