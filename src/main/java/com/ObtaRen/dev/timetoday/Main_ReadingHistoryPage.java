@@ -167,6 +167,7 @@ public class Main_ReadingHistoryPage extends BaseActivity {
                         cursor_1.getString(4)));
             }
         }
+        cursor_1.close();
 
         historyList = findViewById(R.id.allMagazines);
         historyList.setNestedScrollingEnabled(false);
