@@ -170,7 +170,16 @@ public class Main_Viewall_ChildFragment_ca extends g {
 
 
         // The first exact match wins; an unmatched title adds nothing to the container.
-        if(titleTv.getText().equals("This Week")){
+        if (savedInstanceState != null) {
+            // The restored fragment is already in the container; only the title needs its readable
+            // heading again.
+            if (titleTv.getText().equals("prelimsView all")) {
+                titleTv.setText("Archive for Prelims Specific");
+            } else if (titleTv.getText().equals("insightsView all")) {
+                titleTv.setText("Archive for Editorials & more");
+            }
+        }
+        else if(titleTv.getText().equals("This Week")){
 
             // Each branch tags its fragment with its own number, from "1" to "23". Keep the tags
             // unique if branches are added.

@@ -29,6 +29,15 @@ public class CategoryPagesTest {
     }
 
     @Test
+    public void recreatedPageKeepsOneCategoryFragment() throws Exception {
+        ContentServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main_Viewall_ChildFragment_ca.class)
+                .putExtra("childtitle", "Bilateral Relations");
+        Main_Viewall_ChildFragment_ca page = Robolectric.buildActivity(Main_Viewall_ChildFragment_ca.class, intent).setup().recreate().get();
+        assertEquals(1, page.fm.getFragments().size());
+    }
+
+    @Test
     public void tabScreenListsAllCurrentAffairs() throws Exception {
         ContentServer.startForApp();
         Main_Tablayout_Currentaffairs page = Robolectric.buildActivity(Main_Tablayout_Currentaffairs.class,
