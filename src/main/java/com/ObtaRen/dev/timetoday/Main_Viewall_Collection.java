@@ -38,7 +38,7 @@ public class Main_Viewall_Collection extends g {
         // 8192 and 16 are the values of View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and
         // View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, the names the in-depth analysis screen uses.
         getWindow().getDecorView().setSystemUiVisibility(8192);
-        getWindow().getDecorView().setSystemUiVisibility(16);
+        getWindow().getDecorView().setSystemUiVisibility(8192 | 16);
         Window window = getWindow();
         // Integer.MIN_VALUE is WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
         // Without it the two bar colours set next are not drawn.
