@@ -56,7 +56,7 @@ public class Main_Viewall_PrelimsSpecific extends g {
         // 8192 and 16 are the light status bar and light navigation bar flags. Integer.MIN_VALUE
         // lets the window draw the bar colours set below.
         getWindow().getDecorView().setSystemUiVisibility(8192);
-        getWindow().getDecorView().setSystemUiVisibility(16);
+        getWindow().getDecorView().setSystemUiVisibility(8192 | 16);
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.setNavigationBarColor(getResources().getColor(R.color.white));
