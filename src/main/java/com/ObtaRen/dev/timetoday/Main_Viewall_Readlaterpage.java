@@ -150,6 +150,8 @@ public class Main_Viewall_Readlaterpage extends BaseActivity {
                         cursor.getString(3),cursor.getString(4)));
             }
         }
+        cursor.close();
+        db.close();
 
         //swipe helper
         SwipeHelper itemTouchHelper = new SwipeHelper(swipeCallback);
