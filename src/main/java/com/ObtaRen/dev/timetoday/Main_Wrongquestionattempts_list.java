@@ -50,7 +50,7 @@ public class Main_Wrongquestionattempts_list extends BaseActivity {
         setContentView(R.layout.activity_main_wrongquestionattempts_list);
         // light system bar appearance
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         Window window = getWindow();
         // draw system bar backgrounds
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -86,6 +86,8 @@ public class Main_Wrongquestionattempts_list extends BaseActivity {
                     cursor.getString(3),cursor.getString(4)));
             }
         }
+        cursor.close();
+        db.close();
         // Unlike the read-later screen, nested scrolling stays on here.
         recyclerView.setNestedScrollingEnabled(true);
         //swipe helper
