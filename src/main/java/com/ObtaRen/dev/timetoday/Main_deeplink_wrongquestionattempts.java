@@ -122,6 +122,7 @@ public class Main_deeplink_wrongquestionattempts extends g {
                 items.add(new model_readinghistory_savelater(rawQuery.getString(0), rawQuery.getString(1), rawQuery.getString(2), rawQuery.getString(3), rawQuery.getString(4)));
             }
         }
+        rawQuery.close();
 
         // RecyclerView & Swipe Handlers
         recyclerView.setNestedScrollingEnabled(true);
