@@ -64,7 +64,7 @@ public class Main_detail_owlfinishpage extends g {
         setContentView(R.layout.activity_main_detail_owlfinishpage); // Ensure this matches your XML file name
 
         getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-        getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+        getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(getResources().getColor(R.color.md_theme_surfacecontainer_light));
