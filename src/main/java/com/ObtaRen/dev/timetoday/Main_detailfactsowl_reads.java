@@ -65,7 +65,7 @@ public class Main_detailfactsowl_reads extends g {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_detailfactsowl_reads);
         this.getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-        this.getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+        this.getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
         Window window = this.getWindow();
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(this.getResources().getColor(R.color.md_theme_surfacecontainer_high_dark));
@@ -206,7 +206,7 @@ public class Main_detailfactsowl_reads extends g {
         if(readCountTheme==0){
 
             getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-            getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+            getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
             window = this.getWindow();
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(this.getResources().getColor(R.color.design_default_color_background));
@@ -222,7 +222,7 @@ public class Main_detailfactsowl_reads extends g {
         else if(readCountTheme==1){
 
             getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-            getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+            getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
             window = this.getWindow();
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(this.getResources().getColor(R.color.material_yellow));
@@ -235,7 +235,7 @@ public class Main_detailfactsowl_reads extends g {
         else if(readCountTheme==2){
 
             getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-            getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+            getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
             window = this.getWindow();
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(this.getResources().getColor(R.color.md_theme_professionalMediumTertiaryContainer));
@@ -248,7 +248,7 @@ public class Main_detailfactsowl_reads extends g {
         else if(readCountTheme==3){
 
             getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-            getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+            getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
             window = this.getWindow();
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(this.getResources().getColor(R.color.md_theme_professionalMediumBluePrimary));
@@ -261,7 +261,7 @@ public class Main_detailfactsowl_reads extends g {
         else if(readCountTheme==4){
 
             getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-            getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+            getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
             window = this.getWindow();
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(this.getResources().getColor(R.color.md_theme_professionalDarkGreenPrimary));
@@ -274,7 +274,7 @@ public class Main_detailfactsowl_reads extends g {
         else if(readCountTheme==5){
 
             getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-            getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+            getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
             window = this.getWindow();
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(this.getResources().getColor(R.color.md_theme_professionalMediumPurplePrimary));
@@ -287,7 +287,7 @@ public class Main_detailfactsowl_reads extends g {
         else if(readCountTheme==6){
 
             getWindow().getDecorView().setSystemUiVisibility(0x00002000);
-            getWindow().getDecorView().setSystemUiVisibility(0x00000010);
+            getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000010);
             window = this.getWindow();
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(this.getResources().getColor(R.color.design_default_color_surface));
