@@ -284,7 +284,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         }
 
         Pattern pattern4 = Pattern.compile("•\\s*(.*?)(?::)");
-        Matcher matcher4 = pattern4.matcher(text);
+        Matcher matcher4 = pattern4.matcher(spannableStringBuilder2.toString());
         while (matcher4.find()) {
             // Get the start and end positions of the text inside the pattern
             int start = matcher4.start(1);
@@ -297,7 +297,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         // Numbered items like "2. Economy: …" get "Economy" in bold. The lookahead leaves the
         // colon unstyled.
         Pattern pattern5 = Pattern.compile("\\d+\\.\\s*(.*?)(?=:)");
-        Matcher matcher5 = pattern5.matcher(text);
+        Matcher matcher5 = pattern5.matcher(spannableStringBuilder2.toString());
         while (matcher5.find()) {
             // Get the start and end positions of the text inside the pattern
             int start = matcher5.start(1);

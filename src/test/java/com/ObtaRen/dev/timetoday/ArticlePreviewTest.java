@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +114,18 @@ public class ArticlePreviewTest {
         assertTrue(shownSheet(page) instanceof SummaryFragment);
         page.startCard.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void linkBeforeBulletKeepsBoldOnTheBulletItem() throws Exception {
+        Main_detailpage_articlepreview page = open("See <https://example.org/monsoon-report> • Economy: growth");
+        Spanned shown = (Spanned) page.abstractText.getText();
+        assertEquals("See  • Economy: growth", shown.toString());
+        int at = shown.toString().indexOf("Economy");
+        StyleSpan[] bold = shown.getSpans(at, at + 7, StyleSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals(at, shown.getSpanStart(bold[0]));
+        assertEquals(at + 7, shown.getSpanEnd(bold[0]));
     }
 
     @Test
