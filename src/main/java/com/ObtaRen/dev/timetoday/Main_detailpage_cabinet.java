@@ -24,7 +24,7 @@ public class Main_detailpage_cabinet extends CompatActivity {
 
         View view = getWindow().getDecorView();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
         Window window = this.getWindow();
         // Status and navigation bar colors only take effect with this flag set.
