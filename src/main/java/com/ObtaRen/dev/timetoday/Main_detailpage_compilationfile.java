@@ -69,7 +69,7 @@ public class Main_detailpage_compilationfile extends BaseActivity {
         //WHITE STATUSBAR
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         //BLACK NAVIGATION ICONS
-        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -249,6 +249,9 @@ public class Main_detailpage_compilationfile extends BaseActivity {
 
             SharedPreferences sharedPreferences2 = getSharedPreferences("ArticleTextSize_pref", MODE_PRIVATE);
             int ArtiicleTextSize = sharedPreferences2.getInt("ArticleTextSize", 18);
+
+            shorttitle.setTextSize(TitleTextSize);
+            longarticle.setTextSize(ArtiicleTextSize);
 
             SharedPreferences sharedPreferences3 = getSharedPreferences("OtherTextSize_pref", MODE_PRIVATE);
         }
