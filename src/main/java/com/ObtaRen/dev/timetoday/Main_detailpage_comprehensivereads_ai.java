@@ -442,7 +442,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
         iconCounterThread.start();
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            if (!shouldShowRequestPermissionRationale("112")) {
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     try {
                         ActivityCompat.requestPermissions(this,
@@ -547,7 +547,7 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
             lockLayout.setVisibility(View.GONE);
         }
 
-        Animation anim = new AlphaAnimation(6f, 0f);
+        Animation anim = new AlphaAnimation(1f, 0f);
         anim.setDuration(500);
         anim.setInterpolator(new LinearInterpolator());
         anim.setRepeatCount(Animation.INFINITE);
@@ -677,15 +677,6 @@ public class Main_detailpage_comprehensivereads_ai extends CompatActivity implem
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-
-                        optionFragment = new ExportDialogFragment();
-                        exportBundle = new Bundle();
-                        exportBundle.putString("titlenotes", titleView.getText().toString());
-                        exportBundle.putString("articlenotes", articleView.getText().toString());
-                        exportBundle.putString("relevancenotes", relevanceView.getText().toString());
-                        exportBundle.putString("altinfonotes", altInfoView.getText().toString());
-                        optionFragment.setArguments(exportBundle);
-                        optionFragment.show(getSupportFragmentManager(), optionFragment.getTag());
                     } else if (!(folder.exists() || folder.isDirectory())) {
                         try {
                             String folderName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Prepbook/";
