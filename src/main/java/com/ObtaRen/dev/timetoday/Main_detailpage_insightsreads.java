@@ -503,7 +503,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         // its "<" and ">" kept.
         int startIndex = title.indexOf("<");
         while (startIndex != -1) {
-            int finishIndex = title.indexOf(">", startIndex);
+            int finishIndex = titleSpan.toString().indexOf(">", startIndex);
             // An unmatched "<" ends the styling, and every later tag stays as plain text.
             if (finishIndex == -1 || finishIndex <= startIndex) {
                 break;
@@ -572,6 +572,8 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                 // After the opening "**" is removed, the closing pair has moved two places left
                 // and now sits at end - 2 .. end.
                 spannable.delete(end - 2, end);
+            } else {
+                break;
             }
             index = spannable.toString().indexOf("**", index);
         }
@@ -589,6 +591,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                 // A bullet line loses its first two characters, the bullet and the character after
                 // it. The span set just before moves with the remaining text.
                 spannable.delete(lineStart, lineStart + 2);
+                endIndex -= 2;
             }
             lineStart = endIndex + 1;
         }
@@ -769,7 +772,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         new BackgroundTask(this, 6).start();
         // Check Permission for the notifications
         if (Build.VERSION.SDK_INT > 32) {
-            if (!shouldShowRequestPermissionRationale("112")) {
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 if (Build.VERSION.SDK_INT > 32) {
                     try {
                         String[] PERMISSIONS_PHONE = {Manifest.permission.POST_NOTIFICATIONS};
@@ -911,7 +914,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             layoutDownloadBar.setVisibility(View.VISIBLE);
         }
         // Infinite REVERSE repeats make the custom nav item fade back and forth, 500 ms each way.
-        Animation anim = new AlphaAnimation(6.0f, 0.0f);
+        Animation anim = new AlphaAnimation(1.0f, 0.0f);
         anim.setDuration(500);
         anim.setInterpolator(new LinearInterpolator());
         anim.setRepeatCount(Animation.INFINITE);
@@ -1124,7 +1127,6 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                     W_2.s(articleView, args, "articlenotes");
                     W_2.s(relevanceView, args, "relevancenotes");
                     W_2.t(altInfoView, args, "altinfonotes", existingFolderSheet, args);
-                    existingFolderSheet.show(getSupportFragmentManager(), existingFolderSheet.getTag());
                 } else if (!f.exists() && !f.isDirectory()) {
                     // If not create a new folder
                     try {
