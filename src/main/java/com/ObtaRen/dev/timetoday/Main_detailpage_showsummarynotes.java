@@ -27,6 +27,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -355,7 +356,7 @@ public class Main_detailpage_showsummarynotes extends BaseActivity {
         // Greater than S_V2 means API 33 or higher, where POST_NOTIFICATIONS is a runtime
         // permission. Request code 112 matches the case in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            if (!shouldShowRequestPermissionRationale("112")) {
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     try {
                         // Any exception from the request is swallowed, and the page carries on
@@ -403,7 +404,7 @@ public class Main_detailpage_showsummarynotes extends BaseActivity {
         if (actualcolor == 0) {
             Window windowhb = Main_detailpage_showsummarynotes.this.getWindow();
             windowhb.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            windowhb.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            windowhb.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             // finally change the color
             windowhb.setNavigationBarColor(Main_detailpage_showsummarynotes.this.getResources().getColor(R.color.parrot_show_summary_notes_main_color));
             windowhb.setStatusBarColor(Main_detailpage_showsummarynotes.this.getResources().getColor(R.color.innerwhitecolor));
@@ -600,19 +601,24 @@ public class Main_detailpage_showsummarynotes extends BaseActivity {
                 // FileOutputStream truncates an existing file, so saving two notes with the same
                 // title keeps only the latest. An empty title gives a file named ".txt".
                 fout = new FileOutputStream(file);
-                // Uses the platform default charset, which is UTF-8 on Android.
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fout);
+                try {
+                    // Uses the platform default charset, which is UTF-8 on Android.
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fout);
 
-                outputStreamWriter.write(savedstring + "\n\n");
-                outputStreamWriter.write(summarydatas + "\n\n");
+                    outputStreamWriter.write(savedstring + "\n\n");
+                    outputStreamWriter.write(summarydatas + "\n\n");
 
-                outputStreamWriter.flush();
-                outputStreamWriter.close();
-                fout.close();
+                    outputStreamWriter.flush();
+                    outputStreamWriter.close();
+                } finally {
+                    fout.close();
+                }
             } catch (Exception e) {
-                // Every failure ends here. The dialog below is shown whether or not the file was
+                // Every failure ends here. The dialog below is shown only when the file was
                 // written.
                 e.printStackTrace();
+                Toast.makeText(this, "Could not save the note", Toast.LENGTH_SHORT).show();
+                return;
             }
             //Show the dialog after saving
             SavedNoteDialog m = new SavedNoteDialog();
@@ -632,20 +638,25 @@ public class Main_detailpage_showsummarynotes extends BaseActivity {
                 // subfolder, which is not created, so opening the stream fails.
                 File file = resolveInside(fd, titledatas + extension);
                 fout = new FileOutputStream(file);
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fout);
+                try {
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fout);
 
-                outputStreamWriter.write(savedstring + "\n\n");
-                outputStreamWriter.write(summarydatas + "\n\n");
+                    outputStreamWriter.write(savedstring + "\n\n");
+                    outputStreamWriter.write(summarydatas + "\n\n");
 
-                outputStreamWriter.flush();
-                outputStreamWriter.close();
-                fout.close();
+                    outputStreamWriter.flush();
+                    outputStreamWriter.close();
+                } finally {
+                    fout.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Could not save the note", Toast.LENGTH_SHORT).show();
+                return;
             }
             //Show the dialog after saving
             SavedNoteDialog m = new SavedNoteDialog();
-            // Shown after the try block, so it appears even when writing threw.
+            // Shown after the try block, and only when writing did not throw.
             m.show(getSupportFragmentManager(), m.getTag());
         }
 

@@ -3,6 +3,7 @@ package com.ObtaRen.dev.timetoday;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,7 @@ public class SummaryNotesTest {
         page.sharechat(page.fab);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(folder().getParentFile(), "escape.txt").exists());
-        assertNotNull(shown(page, SavedNoteDialog.class));
+        assertNull(shown(page, SavedNoteDialog.class));
     }
 
     @Test
