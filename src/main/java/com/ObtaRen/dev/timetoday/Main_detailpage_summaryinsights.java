@@ -304,8 +304,7 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
             // must be registered after that view exists.
             bottom_navigation.setOnItemSelectedListener(new BottomNavItemSelectedListener(this, mtw1, cardViewToRotate, 0));
             if (themecolor == 0) { // light theme
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 Window window_ = this.getWindow();
                 window_.setNavigationBarColor(getResources().getColor(R.color.bottomnavcolor));
                 window_.setStatusBarColor(this.getResources().getColor(R.color.statusbarcolor));
@@ -321,8 +320,7 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
                 label.setTextColor(Color.parseColor("#000000"));
                 bottom_divider.setBackgroundColor(Color.parseColor("#ebe4e0"));
             } else if (themecolor == 1) { // dark theme
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                window.getDecorView().setSystemUiVisibility(0);
                 Window window_ = this.getWindow();
                 window_.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window_.setNavigationBarColor(this.getResources().getColor(R.color.bottomnavdarkcolor));
@@ -408,7 +406,7 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
                 mtw1.setTextColor(Color.parseColor("#192B00"));
                 label.setTextColor(Color.parseColor("#192B00"));
             } else if (themecolor == 6) { // super dark theme
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                window.getDecorView().setSystemUiVisibility(0);
                 Window window_ = this.getWindow();
                 window_.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window_.setStatusBarColor(this.getResources().getColor(R.color.backup_supper_dark_statusbar));
@@ -460,21 +458,24 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
                     // containing "/" that still stays inside root needs a parent folder that
                     // mkdirs did not create, so opening fails and the catch below handles it.
                     FileOutputStream fos1 = new FileOutputStream(file);
-
-                    OutputStreamWriter osw = new OutputStreamWriter(fos1);
-                    // File layout: the date line, a blank line, the summary text, and a blank
-                    // line. The title appears only in the file name. The writer uses the platform
-                    // default charset.
-                    osw.write(Datetexts + "\n\n");
-                    osw.write(SummarytextString + "\n\n");
-                    osw.flush();
-                    osw.close();
-                    fos1.close();
+                    try {
+                        OutputStreamWriter osw = new OutputStreamWriter(fos1);
+                        // File layout: the date line, a blank line, the summary text, and a blank
+                        // line. The title appears only in the file name. The writer uses the platform
+                        // default charset.
+                        osw.write(Datetexts + "\n\n");
+                        osw.write(SummarytextString + "\n\n");
+                        osw.flush();
+                        osw.close();
+                    } finally {
+                        fos1.close();
+                    }
 
                 } catch (Exception e) {
-                    // Any failure, including a name rejected by resolveInside, is only logged
-                    // here, and execution continues to the saved sheet below.
+                    // Any failure, including a name rejected by resolveInside, is logged
+                    // here, and the saved sheet below is not shown.
                     e.printStackTrace();
+                    return;
                 }
                 SummarySavedSheet notificationBottomSheet = new SummarySavedSheet();
                 notificationBottomSheet.show(getSupportFragmentManager(), notificationBottomSheet.getTag());
@@ -496,16 +497,19 @@ public class Main_detailpage_summaryinsights extends AppCompatActivity {
                     // Same rules as the branch above: an existing file with this title is
                     // overwritten, and a name outside root has already been rejected.
                     FileOutputStream fos1 = new FileOutputStream(file);
-
-                    OutputStreamWriter osw = new OutputStreamWriter(fos1);
-                    osw.write(Datetexts + "\n\n");
-                    osw.write(SummarytextString + "\n\n");
-                    osw.flush();
-                    osw.close();
-                    fos1.close();
+                    try {
+                        OutputStreamWriter osw = new OutputStreamWriter(fos1);
+                        osw.write(Datetexts + "\n\n");
+                        osw.write(SummarytextString + "\n\n");
+                        osw.flush();
+                        osw.close();
+                    } finally {
+                        fos1.close();
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 SummarySavedSheet notificationBottomSheet = new SummarySavedSheet();
                 notificationBottomSheet.show(getSupportFragmentManager(), notificationBottomSheet.getTag());
