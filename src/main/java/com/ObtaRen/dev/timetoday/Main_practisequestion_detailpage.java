@@ -33,6 +33,7 @@ import f.g;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -110,6 +111,7 @@ public class Main_practisequestion_detailpage extends g {
 
         correctSound = MediaPlayer.create(this, R.raw.correct);
         incorrectSound = MediaPlayer.create(this, R.raw.wrong);
+        // Both players are released in onDestroy().
 
         questionTextView = findViewById(R.id.questionTextView);
         optionRadioGroup = findViewById(R.id.radioGroup);
@@ -265,25 +267,25 @@ public class Main_practisequestion_detailpage extends g {
 
         titleIndex = 1;
 
-        if (bulletedItems.length > 1) {
-            titletextview.setText(bulletedItems[1]);
-
-        }
-
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             JSONArray questionsArray = jsonObject.getJSONArray("questions");
+            ArrayList<String> keptItems = new ArrayList<>(Arrays.asList(bulletedItems));
 
             for (int i = 0; i < questionsArray.length(); i++) {
                 JSONObject questionObject = questionsArray.getJSONObject(i);
                 String questionText = questionObject.getString("question");
                 JSONArray optionsArray = questionObject.getJSONArray("options");
-                // getString throws when a question had no "Answer:" part. The catch sits outside
-                // the loop, so that question and every later one are dropped.
+                // A question with no "Answer:" part, or with fewer than four options, is skipped
+                // on its own; the later questions are still read. Its bullet goes too, so the title
+                // and a stored wrong answer stay with their question.
+                if (!questionObject.has("answer") || optionsArray.length() < 4) {
+                    if (this.questions.size() + 1 < keptItems.size()) keptItems.remove(this.questions.size() + 1);
+                    continue;
+                }
                 String correctAnswer = questionObject.getString("answer");
 
-                // Any number of options is kept here. showQuestion() reads indices 0 to 3, so
-                // fewer than four options throws ArrayIndexOutOfBoundsException.
+                // showQuestion() reads indices 0 to 3, which the check above guarantees exist.
                 String[] options = new String[optionsArray.length()];
                 for (int j = 0; j < optionsArray.length(); j++) {
                     options[j] = optionsArray.getString(j);
@@ -296,8 +298,14 @@ public class Main_practisequestion_detailpage extends g {
                 questionItem.answer = correctAnswer;
                 this.questions.add(questionItem);
             }
+            bulletedItems = keptItems.toArray(new String[0]);
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+
+        if (bulletedItems.length > 1) {
+            titletextview.setText(bulletedItems[1]);
+
         }
 
         // Initialize and show the first question
@@ -312,6 +320,19 @@ public class Main_practisequestion_detailpage extends g {
 
         getOnBackPressedDispatcher().addCallback(this, new A_2(this, 14));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (correctSound != null) {
+            correctSound.release();
+            correctSound = null;
+        }
+        if (incorrectSound != null) {
+            incorrectSound.release();
+            incorrectSound = null;
+        }
+        super.onDestroy();
     }
 
     /**

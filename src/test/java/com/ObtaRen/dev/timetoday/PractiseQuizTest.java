@@ -67,6 +67,22 @@ public class PractiseQuizTest {
     }
 
     @Test
+    public void questionWithThreeOptionsIsSkippedWithItsTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main_practisequestion_detailpage.class);
+        intent.putExtra("questions", "Practice questions\n"
+                + "• Which river is the longest in India? A) Ganga B) Yamuna C) Godavari Answer: A) Ganga\n"
+                + "• Which body elects the Vice-President? A) Lok Sabha B) Both Houses of Parliament C) States D) Cabinet Answer: B) Both Houses");
+        intent.putExtra("titledata", "Parliament");
+        Main_practisequestion_detailpage quiz = Robolectric.buildActivity(Main_practisequestion_detailpage.class, intent).setup().get();
+        assertEquals("Question No. 1 of 1", quiz.progresstextvew.getText().toString());
+        assertTrue(quiz.titletextview.getText().toString().startsWith("• Which body"));
+        quiz.optionARadioButton.performClick(); // wrong
+        Cursor rows = new QuestionDbHelper(quiz, 13).getReadableDatabase().rawQuery("SELECT * FROM wrongquestions", null);
+        rows.moveToFirst();
+        assertTrue(rows.getString(2).startsWith("• Which body"));
+    }
+
+    @Test
     public void scoreSheetAppliesNegativeMarking() {
         Main_practisequestion_detailpage quiz = startQuiz();
         Bundle args = new Bundle();
