@@ -151,7 +151,7 @@ public class Main_quickreads_detailpage extends g {
         setContentView(R.layout.activity_main_quickreads_detailpage);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
         Window window = getWindow();
         // The status and navigation bar colour setters below only take effect while this flag is
@@ -210,7 +210,13 @@ public class Main_quickreads_detailpage extends g {
         // The title is compared exactly, with case, spacing and "&" as written. A title with no
         // branch adds no page and leaves both lower bars as the layout set them. Branches are
         // tried in order and the first match wins, so two branches must never share a title.
-        if (titleView.getText().equals("Women Freedom Fighters")){
+        if (savedInstanceState != null) {
+            // The restored page is already in the container; only the lower bars are set again.
+            if (fragmentManager.findFragmentById(R.id.fragment_container) != null) {
+                navigationBottom.setVisibility(View.GONE);
+                fragmentNavigation.setVisibility(View.VISIBLE);
+            }
+        } else if (titleView.getText().equals("Women Freedom Fighters")){
             // Every matched page hides navigationBottom. The helper call then gets
             // fragmentNavigation together with View.VISIBLE.
             navigationBottom.setVisibility(View.GONE);
