@@ -82,7 +82,7 @@ public class Main_streak_progress_page extends AppCompatActivity {
         final int uiOptions = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         int flag = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
-        getWindow().getDecorView().setSystemUiVisibility(flag);
+        getWindow().getDecorView().setSystemUiVisibility(uiOptions | flag);
 
         // Correction of status and nav bar color
         Window window = getWindow();
@@ -91,8 +91,8 @@ public class Main_streak_progress_page extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(Color.parseColor("#eedf4c"));
         window.setStatusBarColor(Color.parseColor("#eedf4c"));
-        completedCount = findViewById(R.id.tv_total_detailpageviews);
-        viewedCount = findViewById(R.id.tv_total_completed_detailpageviews);
+        completedCount = findViewById(R.id.tv_total_completed_detailpageviews);
+        viewedCount = findViewById(R.id.tv_total_detailpageviews);
         reportCard = findViewById(R.id.card_progress_report);
         summaryCard = findViewById(R.id.card_summary_text);
         shareCard = findViewById(R.id.card_share_progress);
@@ -276,9 +276,9 @@ public class Main_streak_progress_page extends AppCompatActivity {
         // at 500. The checks run in ascending order, so the last one met wins. For example, 600
         // reads passes all three checks and ends with a maximum of 3500. Above 3500 the maximum
         // stays at 3500. The same staging is repeated for every category below, so change all of
-        // them together.
+        // them together. The progress is set after the last stage, as setProgress clamps to the
+        // maximum in place at the time.
         nationalProgress.setMax(50);
-        (nationalProgress).setProgress(currentprogress1);
 
         //Update the max according to the stage
         if (currentprogress1 >= 50) {
@@ -290,13 +290,13 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress1 >= 500) {
             nationalProgress.setMax(3500);
         }
+        (nationalProgress).setProgress(currentprogress1);
 
 
         SharedPreferences calvalPrefs2 = getSharedPreferences("Environment_pref", 0);
         int currentprogress2 = calvalPrefs2.getInt("Environment_pref", 0);
         environmentLabel.setText(currentprogress2 + " reads");
         environmentProgress.setMax(50);
-        (environmentProgress).setProgress(currentprogress2);
         if (currentprogress2 >= 50) {
             environmentProgress.setMax(150);
         }
@@ -306,13 +306,13 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress2 >= 500) {
             environmentProgress.setMax(3500);
         }
+        (environmentProgress).setProgress(currentprogress2);
 
 
         SharedPreferences calvalPrefs3 = getSharedPreferences("Defence_pref", 0);
         int currentprogress3 = calvalPrefs3.getInt("Defence_pref", 0);
         defenceLabel.setText(currentprogress3 + " reads");
         defenceProgress.setMax(50);
-        (defenceProgress).setProgress(currentprogress3);
         if (currentprogress3 >= 50) {
             defenceProgress.setMax(150);
         }
@@ -322,13 +322,13 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress3 >= 500) {
             defenceProgress.setMax(3500);
         }
+        (defenceProgress).setProgress(currentprogress3);
 
 
         SharedPreferences calvalPrefs4 = getSharedPreferences("ScienceTechnology_pref", 0);
         int currentprogress4 = calvalPrefs4.getInt("ScienceTechnology_pref", 0);
         scienceLabel.setText(currentprogress4 + " reads");
         scienceProgress.setMax(50);
-        (scienceProgress).setProgress(currentprogress4);
         if (currentprogress4 >= 50) {
             scienceProgress.setMax(150);
         }
@@ -338,13 +338,13 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress4 >= 500) {
             scienceProgress.setMax(3500);
         }
+        (scienceProgress).setProgress(currentprogress4);
 
 
         SharedPreferences calvalPrefs5 = getSharedPreferences("GrowthDevelopment_pref", 0);
         int currentprogress5 = calvalPrefs5.getInt("GrowthDevelopment_pref", 0);
         growthLabel.setText(currentprogress5 + " reads");
         growthProgress.setMax(50);
-        (growthProgress).setProgress(currentprogress5);
         if (currentprogress5 >= 50) {
             growthProgress.setMax(150);
         }
@@ -354,13 +354,13 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress5 >= 500) {
             growthProgress.setMax(3500);
         }
+        (growthProgress).setProgress(currentprogress5);
 
 
         SharedPreferences calvalPrefs6 = getSharedPreferences("Judiciary_pref", 0);
         int currentprogress6 = calvalPrefs6.getInt("Judiciary_pref", 0);
         judiciaryLabel.setText(currentprogress6 + " reads");
         judiciaryProgress.setMax(50);
-        (judiciaryProgress).setProgress(currentprogress6);
         if (currentprogress6 >= 50) {
             judiciaryProgress.setMax(150);
         }
@@ -370,12 +370,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress6 >= 500) {
             judiciaryProgress.setMax(3500);
         }
+        (judiciaryProgress).setProgress(currentprogress6);
 
         SharedPreferences calvalPrefs7 = getSharedPreferences("Governance_pref", 0);
         int currentprogress7 = calvalPrefs7.getInt("Governance_pref", 0);
         governanceLabel.setText(currentprogress7 + " reads");
         governanceProgress.setMax(50);
-        (governanceProgress).setProgress(currentprogress7);
         if (currentprogress7 >= 50) {
             governanceProgress.setMax(150);
         }
@@ -385,12 +385,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress7 >= 500) {
             governanceProgress.setMax(3500);
         }
+        (governanceProgress).setProgress(currentprogress7);
 
         SharedPreferences calvalPrefs8 = getSharedPreferences("Miscellaneous_pref", 0);
         int currentprogress8 = calvalPrefs8.getInt("Miscellaneous_pref", 0);
         miscellaneousLabel.setText(currentprogress8 + " reads");
         miscellaneousProgress.setMax(50);
-        (miscellaneousProgress).setProgress(currentprogress8);
         if (currentprogress8 >= 50) {
             miscellaneousProgress.setMax(150);
         }
@@ -400,12 +400,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress8 >= 500) {
             miscellaneousProgress.setMax(3500);
         }
+        (miscellaneousProgress).setProgress(currentprogress8);
 
         SharedPreferences calvalPrefs9 = getSharedPreferences("Vulnerable_pref", 0);
         int currentprogress9 = calvalPrefs9.getInt("Vulnerable_pref", 0);
         vulnerableLabel.setText(currentprogress9 + " reads");
         vulnerableProgress.setMax(50);
-        (vulnerableProgress).setProgress(currentprogress9);
         if (currentprogress9 >= 50) {
             vulnerableProgress.setMax(150);
         }
@@ -415,12 +415,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress9 >= 500) {
             vulnerableProgress.setMax(3500);
         }
+        (vulnerableProgress).setProgress(currentprogress9);
 
         SharedPreferences calvalPrefs0 = getSharedPreferences("Sports_pref", 0);
         int currentprogress0 = calvalPrefs0.getInt("Sports_pref", 0);
         sportsLabel.setText(currentprogress0 + " reads");
         sportsProgress.setMax(50);
-        (sportsProgress).setProgress(currentprogress0);
         if (currentprogress0 >= 50) {
             sportsProgress.setMax(150);
         }
@@ -430,12 +430,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress0 >= 500) {
             sportsProgress.setMax(3500);
         }
+        (sportsProgress).setProgress(currentprogress0);
 
         SharedPreferences calvalPrefs10 = getSharedPreferences("Social_pref", 0);
         int currentprogress10 = calvalPrefs10.getInt("Social_pref", 0);
         socialLabel.setText(currentprogress10 + " reads");
         socialProgress.setMax(50);
-        (socialProgress).setProgress(currentprogress10);
         if (currentprogress10 >= 50) {
             socialProgress.setMax(150);
         }
@@ -445,12 +445,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress10 >= 500) {
             socialProgress.setMax(3500);
         }
+        (socialProgress).setProgress(currentprogress10);
 
         SharedPreferences calvalPrefs11 = getSharedPreferences("Economy_pref", 0);
         int currentprogress11 = calvalPrefs11.getInt("Economy_pref", 0);
         economyLabel.setText(currentprogress11 + " reads");
         economyProgress.setMax(50);
-        (economyProgress).setProgress(currentprogress11);
         if (currentprogress11 >= 50) {
             economyProgress.setMax(150);
         }
@@ -460,12 +460,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress11 >= 500) {
             economyProgress.setMax(3500);
         }
+        (economyProgress).setProgress(currentprogress11);
 
         SharedPreferences calvalPrefs12 = getSharedPreferences("Art_pref", 0);
         int currentprogress12 = calvalPrefs12.getInt("Art_pref", 0);
         artLabel.setText(currentprogress12 + " reads");
         artProgress.setMax(50);
-        (artProgress).setProgress(currentprogress12);
         if (currentprogress12 >= 50) {
             artProgress.setMax(150);
         }
@@ -475,12 +475,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress12 >= 500) {
             artProgress.setMax(3500);
         }
+        (artProgress).setProgress(currentprogress12);
 
         SharedPreferences calvalPrefs13 = getSharedPreferences("Index_pref", 0);
         int currentprogress13 = calvalPrefs13.getInt("Index_pref", 0);
         indexLabel.setText(currentprogress13 + " reads");
         indexProgress.setMax(50);
-        (indexProgress).setProgress(currentprogress13);
         if (currentprogress13 >= 50) {
             indexProgress.setMax(150);
         }
@@ -490,12 +490,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress13 >= 500) {
             indexProgress.setMax(3500);
         }
+        (indexProgress).setProgress(currentprogress13);
 
         SharedPreferences calvalPrefs15 = getSharedPreferences("Awards_pref", 0);
         int currentprogress15 = calvalPrefs15.getInt("Awards_pref", 0);
         awardsLabel.setText(currentprogress15 + " reads");
         awardsProgress.setMax(50);
-        (awardsProgress).setProgress(currentprogress15);
         if (currentprogress15 >= 50) {
             awardsProgress.setMax(150);
         }
@@ -505,6 +505,7 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress15 >= 500) {
             awardsProgress.setMax(3500);
         }
+        (awardsProgress).setProgress(currentprogress15);
 
 
 
@@ -513,7 +514,6 @@ public class Main_streak_progress_page extends AppCompatActivity {
         int currentprogress16 = calvalPrefs16.getInt("Agriculture_pref", 0);
         agricultureLabel.setText(currentprogress16 + " reads");
         agricultureProgress.setMax(50);
-        (agricultureProgress).setProgress(currentprogress16);
         if (currentprogress16 >= 50) {
             agricultureProgress.setMax(150);
         }
@@ -523,12 +523,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress16 >= 500) {
             agricultureProgress.setMax(3500);
         }
+        (agricultureProgress).setProgress(currentprogress16);
 
         SharedPreferences calvalPrefs17 = getSharedPreferences("InternationalGroup_pref", 0);
         int currentprogress17 = calvalPrefs17.getInt("InternationalGroup_pref", 0);
         internationalLabel.setText(currentprogress17 + " reads");
         internationalProgress.setMax(50);
-        (internationalProgress).setProgress(currentprogress17);
         if (currentprogress17 >= 50) {
             internationalProgress.setMax(150);
         }
@@ -538,12 +538,12 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress17 >= 500) {
             internationalProgress.setMax(3500);
         }
+        (internationalProgress).setProgress(currentprogress17);
 
         SharedPreferences calvalPrefs18 = getSharedPreferences("World_pref", 0);
         int currentprogress18 = calvalPrefs18.getInt("World_pref", 0);
         worldLabel.setText(currentprogress18 + " reads");
         worldProgress.setMax(50);
-        (worldProgress).setProgress(currentprogress18);
         if (currentprogress18 >= 50) {
             worldProgress.setMax(150);
         }
@@ -553,6 +553,7 @@ public class Main_streak_progress_page extends AppCompatActivity {
         if (currentprogress18 >= 500) {
             worldProgress.setMax(3500);
         }
+        (worldProgress).setProgress(currentprogress18);
 
 
         //Progress bar end

@@ -78,6 +78,15 @@ public class ProgressTest {
     }
 
     @Test
+    public void categoryBarsShowCountsPastTheFirstMaximum() {
+        putInt("National_pref", "National_pref", 600);
+        Main_streak_progress_page page = Robolectric.buildActivity(Main_streak_progress_page.class).setup().get();
+        assertEquals(600, page.nationalProgress.getProgress());
+        Main_Rankingboard board = Robolectric.buildActivity(Main_Rankingboard.class).setup().get();
+        assertEquals(600, board.nationalProgress.getProgress());
+    }
+
+    @Test
     public void rankingLevelFollowsTotalReads() {
         putInt("detailpageview_count", "detailpageview_count", 100);
         putInt("Defence_pref", "Defence_pref", 200);
