@@ -68,8 +68,8 @@ public class Main_viewall_TextfilesData extends f.g {
         if (folderFiles == null) {
             return files;
         }
-        // Every entry is listed, including subdirectories and files of any type, in whatever order
-        // listFiles returns them.
+        // Every readable entry is listed, of any type, in whatever order listFiles returns them.
+        // An entry that cannot be read, such as a subdirectory, is skipped.
         for (File f : folderFiles) {
             fileName = f.getName().substring(fileItems.lastIndexOf("/") + 1);
 
@@ -89,6 +89,7 @@ public class Main_viewall_TextfilesData extends f.g {
                 bufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                continue;
             }
             fileContent = sb.toString();
 
