@@ -51,6 +51,8 @@ public class Main_wrongquestionattempt_detailpage extends BaseActivity {
     public int currentIndex;
     public ArrayList<model_readinghistory_savelater> questionList;
 
+    private MediaPlayer wrongSound, correctSound;
+
     public void close(View view) {
         finish();
     }
@@ -63,7 +65,7 @@ public class Main_wrongquestionattempt_detailpage extends BaseActivity {
         View decor = this.getWindow().getDecorView();
 
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
         Window window = getWindow();
 
@@ -79,8 +81,8 @@ public class Main_wrongquestionattempt_detailpage extends BaseActivity {
         hintLayout = findViewById(R.id.hint_layout);
         resultLayout = findViewById(R.id.result_layout);
 
-        MediaPlayer wrongSound = MediaPlayer.create(Main_wrongquestionattempt_detailpage.this, R.raw.wrongattempt_answer_sound);
-        MediaPlayer correctSound = MediaPlayer.create(Main_wrongquestionattempt_detailpage.this, R.raw.correctattempt_answer_sound);
+        wrongSound = MediaPlayer.create(Main_wrongquestionattempt_detailpage.this, R.raw.wrongattempt_answer_sound);
+        correctSound = MediaPlayer.create(Main_wrongquestionattempt_detailpage.this, R.raw.correctattempt_answer_sound);
 
         // Initialize views
         questionText = findViewById(R.id.questionText);
@@ -133,6 +135,7 @@ public class Main_wrongquestionattempt_detailpage extends BaseActivity {
             if (currentIndex >= 0) {
                 bindQuestion();
                 updateProgress();
+                resetOptions();
             }
 
             if (currentIndex == 0) {
@@ -145,6 +148,13 @@ public class Main_wrongquestionattempt_detailpage extends BaseActivity {
         if (currentIndex == (0)) {
             prevButton.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wrongSound != null) wrongSound.release();
+        if (correctSound != null) correctSound.release();
+        super.onDestroy();
     }
 
     /**
