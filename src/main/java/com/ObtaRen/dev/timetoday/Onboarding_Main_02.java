@@ -149,7 +149,7 @@ public class Onboarding_Main_02 extends BaseActivity {
         timeSlider.addOnChangeListener((slider, value, fromUser) -> {
             // The slider's float value is truncated to an int.
             selectedMinutes = (int) value;
-            messageText.setText("You're busy starting at us for" + selectedMinutes + " seconds");
+            messageText.setText("You're busy starting at us for " + selectedMinutes + " seconds");
 
             // Calculate the position proportionally to the Slider's value
             int sliderWidth = timeSlider.getWidth();

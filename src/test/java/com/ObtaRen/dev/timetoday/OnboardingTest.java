@@ -71,11 +71,11 @@ public class OnboardingTest {
         assertEquals("Selected Exams: SSC CGL", reminder.messageText.getText().toString());
 
         ((Slider) reminder.findViewById(R.id.time_slider)).setValue(5f);
-        assertEquals("You're busy starting at us for5 seconds", reminder.messageText.getText().toString());
+        assertEquals("You're busy starting at us for 5 seconds", reminder.messageText.getText().toString());
         reminder.continueCard.performClick();
         Intent next = shadowOf(reminder).getNextStartedActivity();
         assertEquals(Onboarding_Main_06.class.getName(), next.getComponent().getClassName());
-        assertEquals("You're busy starting at us for5 seconds\n\nNotification Time : 5", next.getStringExtra("Onboarding_data"));
+        assertEquals("You're busy starting at us for 5 seconds\n\nNotification Time : 5", next.getStringExtra("Onboarding_data"));
     }
 
     @Test
