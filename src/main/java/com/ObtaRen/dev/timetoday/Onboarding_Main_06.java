@@ -89,8 +89,8 @@ public class Onboarding_Main_06 extends AppCompatActivity {
         window.setNavigationBarColor(Color.parseColor("#f4f4f4"));
 
 
-// Dark status bar and navigation bar icons
-        windowInsetsController.setAppearanceLightStatusBars(true); // Dark icons for light theme
+// Light status bar icons and dark navigation bar icons
+        windowInsetsController.setAppearanceLightStatusBars(false); // Light icons on the black status bar
         windowInsetsController.setAppearanceLightNavigationBars(true); // Dark icons for light theme
 
         progressIndicator = findViewById(R.id.progressIndicator);
