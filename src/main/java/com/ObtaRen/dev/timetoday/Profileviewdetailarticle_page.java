@@ -89,10 +89,12 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
         boolean isConnected = (activeNetwork != null && activeNetwork.isConnected()) |
                 (networkInfo != null && networkInfo.isConnected());
 
-        // onCreate does not return after this, so the views below are still bound and a request is
-        // still queued behind the offline page.
+        // When offline this screen finishes and onCreate returns here, so no views are bound and no
+        // request is queued behind the offline page.
         if (!isConnected) {
             startActivity(new Intent(this, nointernetpage.class));
+            finish();
+            return;
         }
 
         profilebio = (TextView) findViewById(R.id.profilebio);
@@ -194,7 +196,7 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
             getProfileData20();
         }
         else {
-            // No request is made on this path. Only the parseItemN methods hide the shimmer, so
+            // No request is made on this path. Only the loaders' callbacks hide the shimmer, so
             // the placeholder stays on screen.
             Toast.makeText(this, "Other", Toast.LENGTH_LONG).show();
         }
@@ -211,6 +213,29 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
 
     }
 
+    /**
+     * Queue used by the loader that onCreate picks. It is stopped in onDestroy so its worker
+     * threads end with the screen.
+     */
+    RequestQueue requestQueue;
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Hides the shimmer placeholder and tells the user the article list could not be loaded.
+     */
+    private void showLoadError() {
+        layout = findViewById(R.id.shimmer);
+        layout.setVisibility(View.GONE);
+        Toast.makeText(this, "Unable to load items", Toast.LENGTH_SHORT).show();
+    }
+
 
     /**
      * Endpoint for profile id "1". The response is expected to be a JSON object with an "items"
@@ -220,8 +245,8 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
 
     /**
      * Queues one GET for JSON_ONE. Volley calls the listeners on the main thread, so parseItem may
-     * touch views directly. The error listener does nothing, so on failure the list stays empty
-     * and the shimmer keeps showing.
+     * touch views directly. On failure the error listener hides the shimmer and shows a message,
+     * and the list stays empty.
      */
     private void getProfileDataOne() {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, JSON_ONE,
@@ -234,7 +259,7 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
@@ -244,14 +269,14 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
 
         // Each call builds a new queue with its own worker threads. Only one loader runs per
         // onCreate, so there is one queue per screen.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
 
     /**
-     * Assigned in the parseItemN methods, not in onCreate, so it stays null until a response
-     * arrives.
+     * Assigned in the parseItemN methods and showLoadError, not in onCreate, so it stays null until
+     * a request ends.
      */
     ShimmerFrameLayout layout;
     /**
@@ -289,8 +314,8 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
         // possibly over an empty list, and the shimmer hidden.
         PutDataInto(profileid_data);
         layout = findViewById(R.id.shimmer);
-        // Hiding the shimmer placeholder reveals the list. This runs only after a successful
-        // response, never from the error listener.
+        // Hiding the shimmer placeholder reveals the list. This runs after a successful response;
+        // on failure the error listener hides it through showLoadError.
         layout.setVisibility(View.GONE);
     }
     /**
@@ -326,13 +351,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -400,13 +425,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -476,13 +501,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -548,13 +573,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -620,13 +645,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -693,13 +718,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -766,13 +791,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -839,13 +864,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -911,13 +936,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -984,13 +1009,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1056,13 +1081,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1128,13 +1153,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1200,13 +1225,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1272,13 +1297,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1344,13 +1369,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1416,13 +1441,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1488,13 +1513,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1559,13 +1584,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1631,13 +1656,13 @@ public class Profileviewdetailarticle_page extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        showLoadError();
                     }
                 });
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 

@@ -62,6 +62,23 @@ public class ProfilesTest {
     }
 
     @Test
+    public void failedArticleRequestHidesTheShimmerAndSaysSo() throws Exception {
+        ContentServer.startForApp();
+        String server = System.getProperty(ContentServer.SETTING);
+        System.clearProperty(ContentServer.SETTING);
+        try {
+            Intent intent = new Intent().putExtra(Profileviewdetailarticle_page.JSON_URL,
+                    new profileblockhome_idmodel("Arjun Sen", "Writes on the economy.", "", "", "1 article", "2"));
+            Profileviewdetailarticle_page page = Robolectric.buildActivity(Profileviewdetailarticle_page.class, intent).setup().get();
+            ArchiveSearchTest.waitUntilGone(page.findViewById(R.id.shimmer));
+            assertEquals(View.GONE, page.findViewById(R.id.shimmer).getVisibility());
+            assertEquals("Unable to load items", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(ContentServer.SETTING, server);
+        }
+    }
+
+    @Test
     public void offlineOpensTheNoInternetPage() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
