@@ -3,6 +3,7 @@ package com.ObtaRen.dev.timetoday;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -114,8 +115,8 @@ public class QRnotespage extends AppCompatActivity {
                     try {
                         imageViewcode.findViewById(R.id.barcode);
                         // The cast needs a bitmap already generated in the image view. Any
-                        // exception in this block goes to the outer catch, which asks for
-                        // permission.
+                        // exception in this block goes to the outer catch, which reports the
+                        // failure and asks for permission if it is missing.
                         Bitmap bitmap = ((BitmapDrawable) imageViewcode.getDrawable()).getBitmap();
                         FileOutputStream outputStream = null;
                         File sd = Environment.getExternalStorageDirectory();
@@ -127,20 +128,25 @@ public class QRnotespage extends AppCompatActivity {
                         String filename = String.format("%d.png", System.currentTimeMillis());
                         File outputFile = new File(directory, filename);
 
-                        Toast.makeText(QRnotespage.this, "Saved:\n" + filename + "\n" + "At Location:\n" + directory, Toast.LENGTH_SHORT).show();
-
                         try {
                             outputStream = new FileOutputStream(outputFile);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         // PNG is lossless, so the quality value 100 is ignored.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.close();
 
+                        Toast.makeText(QRnotespage.this, "Saved:\n" + filename + "\n" + "At Location:\n" + directory, Toast.LENGTH_SHORT).show();
+
                 }catch (Exception e){
+                    e.printStackTrace();
+                    Toast.makeText(QRnotespage.this, "Could not save the QR image", Toast.LENGTH_SHORT).show();
                     //request runtime pemission;
-                    ActivityCompat.requestPermissions(QRnotespage.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                    if (ActivityCompat.checkSelfPermission(QRnotespage.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(QRnotespage.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                    }
 
                     }
             }
