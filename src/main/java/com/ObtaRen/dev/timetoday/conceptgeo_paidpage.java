@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -44,6 +45,7 @@ public class conceptgeo_paidpage extends AppCompatActivity {
     CardView cardView;
     ShimmerFrameLayout layout;
     ProgressBar progressBar;
+    RequestQueue requestQueue;
 
     @Override
     protected  void onCreate(Bundle savedInstanceState) {
@@ -55,9 +57,9 @@ public class conceptgeo_paidpage extends AppCompatActivity {
         NetworkInfo mWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo datac = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        // The offline page opens if either network info is null or neither is connected. This
-        // activity is not finished and still sends its request.
-        if ((mWifi == null || datac == null) || (!mWifi.isConnected() && !datac.isConnected())) {
+        // The offline page opens if neither network is present and connected. This activity is
+        // not finished and still sends its request.
+        if ((mWifi == null || !mWifi.isConnected()) && (datac == null || !datac.isConnected())) {
             startActivity(new Intent(conceptgeo_paidpage.this, nointernetpage.class));
         }
 
@@ -87,14 +89,17 @@ public class conceptgeo_paidpage extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                layout=findViewById(R.id.shimmer);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(conceptgeo_paidpage.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
         // Allows 50000 ms and 0 retries, so one slow attempt can take 50 s. On failure the error
-        // listener does nothing, so the shimmer stays visible.
+        // listener hides the shimmer and shows a message.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Each call builds its own request queue.
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        requestQueue= Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -128,7 +133,7 @@ public class conceptgeo_paidpage extends AppCompatActivity {
         PutDataInto(innewsmodels_list);
 
         layout=findViewById(R.id.shimmer);
-        // The shimmer is hidden only here, once a response has arrived.
+        // The shimmer is hidden here once a response has arrived, or by the error listener.
         layout.setVisibility(View.GONE);
     }
 
@@ -139,6 +144,12 @@ public class conceptgeo_paidpage extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         recyclerView.setAdapter(itemInterface);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     public void onBackPressed() {
