@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -43,6 +44,7 @@ public class constitutn_paidpage extends AppCompatActivity {
     CardView cardView;
     ShimmerFrameLayout layout;
     ProgressBar progressBar;
+    RequestQueue requestQueue;
 
     @Override
     protected  void onCreate(Bundle savedInstanceState) {
@@ -54,9 +56,9 @@ public class constitutn_paidpage extends AppCompatActivity {
         NetworkInfo mWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo datac = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        // Any missing network info, or no connection on both, opens the offline page. This screen
-        // stays open and still makes the request.
-        if ((mWifi == null || datac == null) || (!mWifi.isConnected() && !datac.isConnected())) {
+        // The offline page opens if neither network is present and connected. This screen stays
+        // open and still makes the request.
+        if ((mWifi == null || !mWifi.isConnected()) && (datac == null || !datac.isConnected())) {
             startActivity(new Intent(constitutn_paidpage.this, nointernetpage.class));
         }
 
@@ -86,14 +88,17 @@ public class constitutn_paidpage extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                layout=findViewById(R.id.shimmer);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(constitutn_paidpage.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
-        // Timeout of 50000 ms with 0 retries means one attempt of up to 50 s. The error listener
-        // is empty, so on failure the shimmer never hides.
+        // Timeout of 50000 ms with 0 retries means one attempt of up to 50 s. On failure the
+        // error listener hides the shimmer and shows a message.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // A fresh request queue is created on every call.
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        requestQueue= Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -127,7 +132,7 @@ public class constitutn_paidpage extends AppCompatActivity {
         PutDataInto(innewsmodels_list);
 
         layout=findViewById(R.id.shimmer);
-        // This is the only place the shimmer is hidden, after a successful response.
+        // The shimmer is hidden here after a response, and in the error listener on failure.
         layout.setVisibility(View.GONE);
     }
 
@@ -138,6 +143,12 @@ public class constitutn_paidpage extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         recyclerView.setAdapter(itemInterface);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     public void onBackPressed() {
