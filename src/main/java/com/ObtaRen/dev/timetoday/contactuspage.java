@@ -49,6 +49,8 @@ public class contactuspage extends AppCompatActivity implements View.OnClickList
 
     Chip instagram;
 
+    RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,13 +75,10 @@ public class contactuspage extends AppCompatActivity implements View.OnClickList
         NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         boolean isConnected = false;
-        // Both the Wi-Fi and the mobile NetworkInfo must exist. If either is null, isConnected
-        // stays false and the no-internet page opens.
-        if(wifiNetwork != null && mobileNetwork != null) {
-            // The non-short-circuit | evaluates both calls. One connected network is enough.
-            isConnected = wifiNetwork.isConnected() | mobileNetwork.isConnected();
-
-        }
+        // Connected when at least one existing NetworkInfo reports connected.
+        // Otherwise the no-internet page opens.
+        isConnected = (wifiNetwork != null && wifiNetwork.isConnected())
+                || (mobileNetwork != null && mobileNetwork.isConnected());
 
         if (isConnected) {
 
@@ -147,7 +146,8 @@ public class contactuspage extends AppCompatActivity implements View.OnClickList
 
 
     private void addItemToSheet() {
-        // Shown for the whole request. It is dismissed in onResponse before moving on to homepage.
+        // Shown for the whole request. It is dismissed in onResponse before moving on to homepage,
+        // or in onErrorResponse.
         final ProgressDialog loading = new ProgressDialog(this,R.style.MyAlertDialogStyle);
         loading.setMessage("Sending");
         loading.show();
@@ -173,7 +173,8 @@ public class contactuspage extends AppCompatActivity implements View.OnClickList
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        loading.dismiss();
+                        Toast.makeText(contactuspage.this, "Message not sent. Please try again.", Toast.LENGTH_LONG).show();
                     }
                 }
         ){
@@ -196,10 +197,20 @@ public class contactuspage extends AppCompatActivity implements View.OnClickList
         int socketTimeOut = 50000;
         RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut,0,1f);
         stringRequest.setRetryPolicy(retryPolicy);
-        // newRequestQueue builds and starts a fresh queue on every send.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // newRequestQueue builds and starts the queue on the first send; later sends reuse it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void home(View view) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -53,6 +54,27 @@ public class AboutContactTest {
         assertEquals("Lists load slowly", form.get("Message"));
         assertEquals("Asha", form.get("User"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank You."));
+    }
+
+    @Test
+    public void failedSendClosesTheSendingDialog() throws Exception {
+        ContentServer.startForApp();
+        String server = System.getProperty(ContentServer.SETTING);
+        System.clearProperty(ContentServer.SETTING);
+        try {
+            contactuspage page = fill("Slow app", "Lists load slowly", "Asha");
+            page.findViewById(R.id.btn_add_item).performClick();
+            android.app.Dialog sending = ShadowDialog.getLatestDialog();
+            long deadline = System.currentTimeMillis() + 10000;
+            while (sending.isShowing() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+            assertFalse(sending.isShowing());
+            assertNull(shadowOf(page).getNextStartedActivity());
+        } finally {
+            System.setProperty(ContentServer.SETTING, server);
+        }
     }
 
     @Test
