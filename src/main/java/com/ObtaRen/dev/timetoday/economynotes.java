@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -51,6 +52,7 @@ public class economynotes extends AppCompatActivity {
 
     AdView adView,adView1;
     Vibrator vibrator;
+    RequestQueue requestQueue;
 
 
     ShimmerFrameLayout layout;
@@ -81,12 +83,10 @@ public class economynotes extends AppCompatActivity {
         NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         boolean isConnected = false;
-        // Connected only when both NetworkInfo objects exist and at least one reports connected.
+        // Connected when at least one existing NetworkInfo reports connected.
         // Otherwise the no-internet page opens.
-        if(wifiNetwork != null && mobileNetwork != null) {
-            isConnected = wifiNetwork.isConnected() | mobileNetwork.isConnected();
-
-        }
+        isConnected = (wifiNetwork != null && wifiNetwork.isConnected())
+                || (mobileNetwork != null && mobileNetwork.isConnected());
 
         if (isConnected) {
 
@@ -127,7 +127,11 @@ public class economynotes extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        layout = findViewById(R.id.shimmer);
+                        progressBar = findViewById(R.id.load);
+                        progressBar.setVisibility(View.GONE);
+                        layout.setVisibility(View.GONE);
+                        Toast.makeText(economynotes.this, "Unable to load items", Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -135,7 +139,7 @@ public class economynotes extends AppCompatActivity {
         int socketTimeOut = 50000;
         RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut,0,1f);
         stringRequest.setRetryPolicy(retryPolicy);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
@@ -163,8 +167,8 @@ public class economynotes extends AppCompatActivity {
             e.printStackTrace();
         }
         PutDataInto(innewsmodels_list);
-        // The shimmer and progress bar are hidden only after a response arrives and the adapter is
-        // set.
+        // The shimmer and progress bar are hidden after a response arrives and the adapter is
+        // set, or when the request fails.
         layout = findViewById(R.id.shimmer);
         progressBar = findViewById(R.id.load);
         progressBar.setVisibility(View.GONE);
@@ -184,6 +188,12 @@ public class economynotes extends AppCompatActivity {
 
     public void home(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 
