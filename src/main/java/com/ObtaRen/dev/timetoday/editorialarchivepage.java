@@ -44,6 +44,7 @@ public class editorialarchivepage extends AppCompatActivity {
     ListView listView;
     Vibrator vibrator;
     ListAdapter adapter;
+    RequestQueue requestQueue;
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -56,12 +57,10 @@ public class editorialarchivepage extends AppCompatActivity {
         NetworkInfo wifi=connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        // If either network type reports no NetworkInfo, the no-internet page opens. Otherwise it
-        // opens only when neither wifi nor mobile is connected. Either way this page still goes on
-        // to load its items.
-        if (wifi == null | mobile == null) {
-            startActivity(new Intent(this,nointernetpage.class));
-        } else if (!(wifi.isConnected()|mobile.isConnected())){
+        // The no-internet page opens when neither wifi nor mobile is connected; a missing
+        // NetworkInfo counts as not connected. Either way this page still goes on to load its
+        // items.
+        if ((wifi == null || !wifi.isConnected()) && (mobile == null || !mobile.isConnected())) {
             startActivity(new Intent(this,nointernetpage.class));
         }
 
@@ -112,7 +111,7 @@ public class editorialarchivepage extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
@@ -148,6 +147,8 @@ public class editorialarchivepage extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // Items parsed before the failure are still shown below.
+            Toast.makeText(getApplicationContext(), "Error: Let Us Know" + "\n" + e, Toast.LENGTH_LONG).show();
         }
 
         // Keys and view ids pair by index: Relevance goes to relevance, Article to article, Title
@@ -167,5 +168,11 @@ public class editorialarchivepage extends AppCompatActivity {
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(60);
         startActivity(new Intent(this,indianexpresspage_body.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
