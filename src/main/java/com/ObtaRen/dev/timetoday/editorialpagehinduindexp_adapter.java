@@ -2,6 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
@@ -30,12 +31,16 @@ public class editorialpagehinduindexp_adapter extends RecyclerView.Adapter<edito
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         TextView title, relevanve, article;
+        ColorStateList titleColors, relevanceColors, articleColors;
 
         public MyViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title);
             relevanve = view.findViewById(R.id.relevance);
             article = view.findViewById(R.id.article);
+            titleColors = title.getTextColors();
+            relevanceColors = relevanve.getTextColors();
+            articleColors = article.getTextColors();
 
         }
     }
@@ -55,6 +60,9 @@ public class editorialpagehinduindexp_adapter extends RecyclerView.Adapter<edito
         holder.title.setText(innews_data.get(position).getTitle());
         holder.article.setText(innews_data.get(position).getArticle());
         holder.relevanve.setText(innews_data.get(position).getRelevance());
+        holder.title.setTextColor(holder.titleColors);
+        holder.relevanve.setTextColor(holder.relevanceColors);
+        holder.article.setTextColor(holder.articleColors);
 
 
         // on item click listener
