@@ -2,6 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -35,6 +36,7 @@ public class editorialpreview_adapter extends RecyclerView.Adapter<editorialprev
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         TextView title, relevanve, article;
         ImageView imageView;
+        ColorStateList titleColors, relevanceColors, articleColors;
 
         public MyViewHolder(View view) {
             super(view);
@@ -42,6 +44,9 @@ public class editorialpreview_adapter extends RecyclerView.Adapter<editorialprev
             relevanve = view.findViewById(R.id.relevance);
             article = view.findViewById(R.id.article);
             imageView = view.findViewById(R.id.imageview);
+            titleColors = title.getTextColors();
+            relevanceColors = relevanve.getTextColors();
+            articleColors = article.getTextColors();
 
         }
     }
@@ -60,6 +65,10 @@ public class editorialpreview_adapter extends RecyclerView.Adapter<editorialprev
         holder.title.setText(innews_data.get(position).getTitle());
         holder.article.setText(innews_data.get(position).getArticle());
         holder.relevanve.setText(innews_data.get(position).getRelevance());
+        holder.title.setTextColor(holder.titleColors);
+        holder.relevanve.setTextColor(holder.relevanceColors);
+        holder.article.setTextColor(holder.articleColors);
+        holder.relevanve.setBackground(null);
 
         // Glide decodes the image at 300x300 px rather than full size, which keeps memory per row
         // bounded.
