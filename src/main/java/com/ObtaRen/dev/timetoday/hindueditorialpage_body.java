@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -48,6 +49,7 @@ public class hindueditorialpage_body extends AppCompatActivity {
     ImageView imageView;
     List<prelimsbodypage_model> innewsmodels_list;
     ShimmerFrameLayout layout;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,7 +105,11 @@ public class hindueditorialpage_body extends AppCompatActivity {
         },new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                layout = findViewById(R.id.shimmer);
+                progressBar = findViewById(R.id.load);
+                progressBar.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(hindueditorialpage_body.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
         // A 50000 ms timeout with 0 retries means one attempt, waiting up to 50 seconds before the
@@ -112,7 +118,7 @@ public class hindueditorialpage_body extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
 
@@ -170,5 +176,11 @@ public class hindueditorialpage_body extends AppCompatActivity {
 
     public void home(View view){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
