@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -50,6 +51,7 @@ public class historynotes extends AppCompatActivity {
     AdView adView1;
     List<prelimsbodypage_model> innewsmodels_list;
     ShimmerFrameLayout layout;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +97,11 @@ public class historynotes extends AppCompatActivity {
         },new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                layout = findViewById(R.id.shimmer);
+                progressBar = findViewById(R.id.load);
+                progressBar.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(historynotes.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
         // One attempt with a 50000 ms timeout, so up to 50 seconds pass before the error listener
@@ -103,7 +109,7 @@ public class historynotes extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
 
@@ -168,5 +174,11 @@ public class historynotes extends AppCompatActivity {
 
     public void home(View view){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
