@@ -2,6 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -59,6 +60,11 @@ public class homepage_innewsapadter extends  RecyclerView.Adapter<homepage_innew
 
         ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
 
+        holder.imageView.clearColorFilter();
+        holder.title.setTextColor(holder.titleColors);
+        holder.desc.setTextColor(holder.descColors);
+        holder.newsdata.setTextColor(holder.newsdataColors);
+        holder.check.setImageResource(R.drawable.baseline_check_circle_outline_24);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +94,7 @@ public class homepage_innewsapadter extends  RecyclerView.Adapter<homepage_innew
                 ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter (colorMatrix);
 
                 // Nothing records which items were opened. The grey state exists only on these
-                // holder views, and onBindViewHolder never sets colours.
+                // holder views until onBindViewHolder resets them.
                 holder.imageView.setColorFilter(colorFilter);
                 holder.title.setTextColor(Color.parseColor("#B1B1B1"));
                 holder.desc.setTextColor(Color.parseColor("#B1B1B1"));
@@ -112,6 +118,7 @@ public class homepage_innewsapadter extends  RecyclerView.Adapter<homepage_innew
         CardView colorcode;
         TextView title,desc,url,newsdata;
         ImageView imageView,check;
+        ColorStateList titleColors, descColors, newsdataColors;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -123,9 +130,12 @@ public class homepage_innewsapadter extends  RecyclerView.Adapter<homepage_innew
             imageView = itemView.findViewById(R.id.imageview);
             url = itemView.findViewById(R.id.url);
             newsdata = itemView.findViewById(R.id.newsdata);
-            // check is bound to R.id.up. The layout must contain an ImageView with that id, or the
-            // click handler fails on setImageResource.
+            // check is bound to R.id.up. The layout must contain an ImageView with that id, or
+            // onBindViewHolder and the click handler fail on setImageResource.
             check = itemView.findViewById(R.id.up);
+            titleColors = title.getTextColors();
+            descColors = desc.getTextColors();
+            newsdataColors = newsdata.getTextColors();
 
         }
     }
