@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -48,6 +49,7 @@ public class impnotespage_body extends AppCompatActivity {
     ImageView imageView;
     Vibrator vibrator;
     ShimmerFrameLayout layout;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,18 +124,27 @@ public class impnotespage_body extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
-
+                        layout = findViewById(R.id.shimmer);
+                        progressBar = findViewById(R.id.load);
+                        progressBar.setVisibility(View.GONE);
+                        layout.setVisibility(View.GONE);
+                        Toast.makeText(impnotespage_body.this, "Unable to load items", Toast.LENGTH_SHORT).show();
                     }
                 });
         // Allows up to 50000 ms for the script to answer, with 0 retries, so there is one attempt
-        // only. The error listener does nothing, so after a failure the list stays empty and the
-        // loading views stay visible.
+        // only. After a failure the list stays empty, the loading views are hidden and a message
+        // is shown.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // A new RequestQueue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     private void parseItem(String response) {
