@@ -45,6 +45,7 @@ public class importantnotesoftheday extends AppCompatActivity {
     AdView adView;
     ProgressBar progressBar;
     ListView listView;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,6 +98,12 @@ public class importantnotesoftheday extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     private void getItems() {
         String url = "https://script.google.com/macros/s/YOUR_IMP_NOTES_SCRIPT_ID/exec?action=getItems";
         StringRequest stringRequest = new StringRequest(Request.Method.GET,url,
@@ -130,7 +137,7 @@ public class importantnotesoftheday extends AppCompatActivity {
         // Allows 50000 ms with 0 retries, so there is one attempt only.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
