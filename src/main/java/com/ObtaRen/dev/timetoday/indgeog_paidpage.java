@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -43,6 +44,7 @@ public class indgeog_paidpage extends AppCompatActivity {
     CardView cardView;
     ShimmerFrameLayout layout;
     ProgressBar progressBar;
+    RequestQueue requestQueue;
 
 
     @Override
@@ -109,14 +111,16 @@ public class indgeog_paidpage extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-
+                        layout = findViewById(R.id.shimmer);
+                        layout.setVisibility(View.GONE);
+                        Toast.makeText(indgeog_paidpage.this, "Unable to load items", Toast.LENGTH_SHORT).show();
                     }
                 });
-        // Allows 50000 ms with 0 retries. The error listener is empty, so after a failure the
-        // shimmer keeps running over an empty list.
+        // Allows 50000 ms with 0 retries. After a failure the error listener hides the shimmer
+        // and shows a message.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -168,6 +172,12 @@ public class indgeog_paidpage extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
