@@ -2,12 +2,14 @@ package com.ObtaRen.dev.timetoday;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -28,6 +30,7 @@ public class indianexpresspage_body extends AppCompatActivity {
 
     RecyclerView recyclerView;
     List<editorialpagehinduindexp_model> editorials = new ArrayList<>();
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +38,8 @@ public class indianexpresspage_body extends AppCompatActivity {
         setContentView(R.layout.activity_indianexpresspage_body);
         recyclerView = findViewById(R.id.indianexpress_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, JSON_URL,
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new StringRequest(Request.Method.GET, JSON_URL,
                 this::parseItems, error -> findViewById(R.id.indianexpress_load).setVisibility(View.GONE)));
     }
 
@@ -52,6 +56,7 @@ public class indianexpresspage_body extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to load items", Toast.LENGTH_SHORT).show();
         }
         recyclerView.setAdapter(new editorialpagehinduindexp_adapter(this, editorials));
         findViewById(R.id.indianexpress_load).setVisibility(View.GONE);
@@ -59,5 +64,11 @@ public class indianexpresspage_body extends AppCompatActivity {
 
     public void home(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
