@@ -13,11 +13,13 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -46,6 +48,7 @@ public class mainsnotes extends AppCompatActivity {
 
     ListView listView;
     ListAdapter adapter;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,10 +60,10 @@ public class mainsnotes extends AppCompatActivity {
         NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        // The device counts as online only when both the Wi-Fi and the mobile NetworkInfo exist
-        // and at least one is connected. If either is null, nointernetpage is opened. This screen
-        // keeps loading underneath it either way.
-        if (((mobile == null) ? false : ((wifi == null) ? false : (true & (wifi.isConnected() | mobile.isConnected())))) == false) {
+        // The device counts as online when the Wi-Fi or the mobile NetworkInfo exists and is
+        // connected. Otherwise nointernetpage is opened. This screen keeps loading underneath it
+        // either way.
+        if ((wifi == null || !wifi.isConnected()) && (mobile == null || !mobile.isConnected())) {
             startActivity(new Intent(mainsnotes.this,nointernetpage.class));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -99,18 +102,19 @@ public class mainsnotes extends AppCompatActivity {
 
             }
         }, new Response.ErrorListener() {
-            // A failed request does nothing, so the list stays empty and the progress bar stays
-            // visible.
+            // A failed request hides the progress bar and shows a short message.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(mainsnotes.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
         // Timeout is 50000 ms with 0 retries: one attempt waits up to 50 s. With no retries the
         // backoff multiplier never applies.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new request queue is created on every call.
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
 
     }
 
@@ -151,6 +155,12 @@ public class mainsnotes extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
     /**
      * This overload takes a View so a layout onClick can close the screen. It calls the normal
