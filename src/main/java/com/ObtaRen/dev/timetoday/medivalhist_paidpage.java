@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -47,6 +49,7 @@ public class medivalhist_paidpage extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     List<prelimsbodypage_model> innewsmodels_list;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,9 +61,9 @@ public class medivalhist_paidpage extends AppCompatActivity {
         NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        // Same rule as elsewhere: a null Wi-Fi or mobile NetworkInfo counts as offline. After
-        // opening nointernetpage, this screen still sends its request.
-        if (((mobile == null) ? false : ((wifi == null) ? false : (true & (wifi.isConnected() | mobile.isConnected())))) == false) {
+        // Offline only when neither Wi-Fi nor mobile is connected; a null NetworkInfo counts as
+        // not connected. After opening nointernetpage, this screen still sends its request.
+        if ((wifi == null || !wifi.isConnected()) && (mobile == null || !mobile.isConnected())) {
             startActivity(new Intent(medivalhist_paidpage.this,nointernetpage.class));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -100,15 +103,24 @@ public class medivalhist_paidpage extends AppCompatActivity {
             }
 
         }, new Response.ErrorListener() {
-            // On failure nothing runs, so the shimmer is never hidden and the list stays empty.
+            // On failure the shimmer is hidden and a short message is shown; the list stays empty.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                layout=findViewById(R.id.shimmer);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(medivalhist_paidpage.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
         // One attempt with a 50 s timeout and no retries.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
     // to get expected structure we implement this method...
 
@@ -156,7 +168,8 @@ public class medivalhist_paidpage extends AppCompatActivity {
         }
         // Runs after a parse failure too, showing only the models parsed before the error.
         PutDataInto(innewsmodels_list);
-        // The shimmer is looked up and hidden only here, after a response has arrived.
+        // The shimmer is looked up and hidden here after a response has arrived; the error
+        // listener hides it on failure.
         layout=findViewById(R.id.shimmer);
         layout.setVisibility(View.GONE);
 
