@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -42,6 +44,7 @@ public class modernhistory_paidpage extends AppCompatActivity {
     ProgressBar progressBar;
     CardView cardView;
     ShimmerFrameLayout layout;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +93,9 @@ public class modernhistory_paidpage extends AppCompatActivity {
                 {
                     @Override
                     public void onErrorResponse(VolleyError error){
-
+                        layout=findViewById(R.id.shimmer);
+                        layout.setVisibility(View.GONE);
+                        Toast.makeText(modernhistory_paidpage.this, "Unable to load items", Toast.LENGTH_SHORT).show();
                     }
                 });
         // 50-second timeout, zero retries and a backoff multiplier of 1. A slow script response is
@@ -99,7 +104,8 @@ public class modernhistory_paidpage extends AppCompatActivity {
                 50000,
                 0,
                 1f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
     }
 
     private void earlier_parseItem(String response) {
@@ -138,6 +144,12 @@ public class modernhistory_paidpage extends AppCompatActivity {
         // not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
