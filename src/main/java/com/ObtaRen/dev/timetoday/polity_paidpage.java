@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -43,6 +44,7 @@ public class polity_paidpage extends AppCompatActivity {
     CardView cardView;
     ProgressBar progressBar;
     ShimmerFrameLayout layout;
+    com.android.volley.RequestQueue requestQueue;
 
 
     @Override
@@ -109,7 +111,9 @@ public class polity_paidpage extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                layout = findViewById(R.id.shimmer);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(polity_paidpage.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(
@@ -117,7 +121,7 @@ public class polity_paidpage extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         // Add the request to the RequestQueue.
         requestQueue.add(request);
@@ -174,6 +178,12 @@ public class polity_paidpage extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
