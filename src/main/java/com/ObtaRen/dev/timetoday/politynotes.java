@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -49,6 +50,7 @@ public class politynotes extends AppCompatActivity {
     ImageView imageView;
     AdView adView;
     AdView adView1;
+    com.android.volley.RequestQueue requestQueue;
 
 
     @Override
@@ -110,7 +112,11 @@ public class politynotes extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                layout =  findViewById(R.id.shimmer);
+                progressBar =  findViewById(R.id.load);
+                progressBar.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(politynotes.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(
@@ -118,7 +124,7 @@ public class politynotes extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         // Add the request to the RequestQueue.
         requestQueue.add(request);
@@ -178,6 +184,12 @@ public class politynotes extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

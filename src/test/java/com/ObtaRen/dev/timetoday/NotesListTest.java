@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import contentstub.ContentServer;
 
@@ -95,6 +97,21 @@ public class NotesListTest {
         historyone cover = Robolectric.buildActivity(historyone.class).setup().get();
         cover.home(null);
         assertEquals(historynotes.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedRequestHidesTheLoadingViewsAndSaysSo() throws Exception {
+        String server = System.getProperty(ContentServer.SETTING);
+        System.clearProperty(ContentServer.SETTING);
+        try {
+            politynotes activity = Robolectric.buildActivity(politynotes.class).setup().get();
+            ArchiveSearchTest.waitUntilGone(activity.findViewById(R.id.shimmer));
+            assertEquals(View.GONE, activity.findViewById(R.id.shimmer).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.load).getVisibility());
+            assertEquals("Unable to load items", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(ContentServer.SETTING, server);
+        }
     }
 
     /** Idles the main looper until the ListView's adapter has rows or ten seconds pass. */
