@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -55,6 +56,7 @@ public class prelimsbodypage extends AppCompatActivity {
     Vibrator vibrator;
     ImageView imageView;
     CardView cardView;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,7 +110,11 @@ public class prelimsbodypage extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                layout = findViewById(R.id.shimmer);
+                progressBar = findViewById(R.id.load);
+                progressBar.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(prelimsbodypage.this, "Unable to load items", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -118,7 +124,7 @@ public class prelimsbodypage extends AppCompatActivity {
 
 
         //creating a request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
 
         //adding the string request to request queue
@@ -177,5 +183,11 @@ public class prelimsbodypage extends AppCompatActivity {
 
     public void home(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
