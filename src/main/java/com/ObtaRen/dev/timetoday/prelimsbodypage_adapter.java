@@ -2,6 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -47,6 +48,11 @@ public class prelimsbodypage_adapter extends RecyclerView.Adapter<prelimsbodypag
         holder.title.setText(innews_data.get(position).getTitle());
         holder.article.setText(innews_data.get(position).getArticle());
         holder.relevanve.setText(innews_data.get(position).getRelevance());
+        holder.imageView.clearColorFilter();
+        holder.title.setTextColor(holder.titleColors);
+        holder.relevanve.setTextColor(holder.relevanceColors);
+        holder.article.setTextColor(holder.articleColors);
+        holder.relevanve.setBackground(null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,6 +98,10 @@ public class prelimsbodypage_adapter extends RecyclerView.Adapter<prelimsbodypag
 
         ImageView imageView;
 
+        ColorStateList titleColors;
+        ColorStateList relevanceColors;
+        ColorStateList articleColors;
+
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -100,6 +110,10 @@ public class prelimsbodypage_adapter extends RecyclerView.Adapter<prelimsbodypag
             article= itemView.findViewById(R.id.article);
 
             imageView= itemView.findViewById(R.id.imageview);
+
+            titleColors= title.getTextColors();
+            relevanceColors= relevanve.getTextColors();
+            articleColors= article.getTextColors();
 
 
 
