@@ -47,6 +47,7 @@ public class prelimsnotes extends AppCompatActivity {
     private FirebaseRemoteConfig fbRemoteConfig;
     ProgressBar progressBar;
     AdView adView;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,11 +65,13 @@ public class prelimsnotes extends AppCompatActivity {
                 |
                 (networkInfo_mobile != null && networkInfo_mobile.isConnected());
 
-        // Starting nointernetpage does not finish this activity. The rest of onCreate, including
-        // the ad and the request, still runs.
+        // Starting nointernetpage finishes this activity and skips the rest of onCreate,
+        // including the ad and the request.
         if (!isConnected) {
 
             startActivity(new Intent(this, nointernetpage.class));
+            finish();
+            return;
         }
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -81,7 +84,7 @@ public class prelimsnotes extends AppCompatActivity {
         }
 
 
-        // The ad is requested whatever the result of the connectivity check.
+        // The ad is requested only when the connectivity check passed.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView=findViewById(R.id.adView);
         adView.loadAd(adRequest);
@@ -89,6 +92,14 @@ public class prelimsnotes extends AppCompatActivity {
         listView=(ListView) findViewById(R.id.lv_items);
         getItems();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     private void getItems(){
 
@@ -115,8 +126,8 @@ public class prelimsnotes extends AppCompatActivity {
         //for timeout
         request.setRetryPolicy(new DefaultRetryPolicy(500 * 100, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue= Volley.newRequestQueue(this);
-        queue.add(request);
+        requestQueue= Volley.newRequestQueue(this);
+        requestQueue.add(request);
 
     }
 
