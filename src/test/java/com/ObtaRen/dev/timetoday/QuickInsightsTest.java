@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,6 +56,26 @@ public class QuickInsightsTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         prelimcapdetail_page shown = Robolectric.buildActivity(prelimcapdetail_page.class, detail).setup().get();
         assertEquals("Reference note 3 on caves.", ((TextView) shown.findViewById(R.id.prelimcapdetail_article)).getText().toString());
+    }
+
+    @Test
+    public void pageHidesItsShimmerWhenTheRequestFails() throws Exception {
+        contentstub.ContentServer.startForApp();
+        String server = System.getProperty(contentstub.ContentServer.SETTING);
+        System.clearProperty(contentstub.ContentServer.SETTING);
+        try {
+            quickinsigh_caveinindia page = Robolectric.buildActivity(quickinsigh_caveinindia.class).setup().get();
+            View shimmer = page.findViewById(R.id.shimmer);
+            long deadline = System.currentTimeMillis() + 10000;
+            while (shimmer.getVisibility() != View.GONE && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+            assertEquals(View.GONE, shimmer.getVisibility());
+            assertEquals("Unable to load items", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(contentstub.ContentServer.SETTING, server);
+        }
     }
 
     @Test
