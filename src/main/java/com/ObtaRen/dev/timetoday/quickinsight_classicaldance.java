@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ public class quickinsight_classicaldance extends AppCompatActivity {
     List<prelimsbodypage_model> innewsmodels_list;
     RecyclerView recyclerView;
     ShimmerFrameLayout layout;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,14 +71,16 @@ public class quickinsight_classicaldance extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                layout = (ShimmerFrameLayout) findViewById(R.id.shimmer);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(quickinsight_classicaldance.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
 
         // 50 s timeout with no retries, so the request is tried once; the 1.0 backoff multiplier
         // has no effect.
         request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(request);
     }
 
@@ -115,6 +119,12 @@ public class quickinsight_classicaldance extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(adapter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     /**
