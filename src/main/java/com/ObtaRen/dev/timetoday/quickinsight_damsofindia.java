@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ public class quickinsight_damsofindia extends AppCompatActivity {
     List<prelimsbodypage_model> innewsmodels_list;
     RecyclerView recyclerView;
     ShimmerFrameLayout layout;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,14 +71,16 @@ public class quickinsight_damsofindia extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                layout = (ShimmerFrameLayout) findViewById(R.id.shimmer);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(quickinsight_damsofindia.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
 
         // 50 s timeout with no retries, so the request is tried once; the 1.0 backoff multiplier
         // has no effect.
         request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(request);
     }
 
@@ -122,5 +126,11 @@ public class quickinsight_damsofindia extends AppCompatActivity {
      */
     public void finish(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
