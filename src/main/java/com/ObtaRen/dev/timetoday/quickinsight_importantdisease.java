@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,6 +36,7 @@ public class quickinsight_importantdisease extends AppCompatActivity {
     RecyclerView recyclerView;
     List<prelimsbodypage_model> innewsmodels_list;
     private static String JSON_URL = "https://script.google.com/macros/s/SCRIPT_ID_IMPORTANTDISEASE/exec?action=getItems";
+    RequestQueue requestQueue;
     ShimmerFrameLayout layout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +69,9 @@ public class quickinsight_importantdisease extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        layout = findViewById(R.id.shimmer);
+                        layout.setVisibility(View.GONE);
+                        Toast.makeText(quickinsight_importantdisease.this, "Unable to load items", Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -79,7 +83,7 @@ public class quickinsight_importantdisease extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(request);
     }
 
@@ -127,6 +131,13 @@ public class quickinsight_importantdisease extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * The View parameter lets this serve as a layout onClick handler. It just closes this screen.
      */
