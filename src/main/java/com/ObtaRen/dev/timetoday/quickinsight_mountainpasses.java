@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ public class quickinsight_mountainpasses extends AppCompatActivity {
     List<prelimsbodypage_model> innewsmodels_list;
     private static String JSON_URL = "https://script.google.com/macros/s/SCRIPT_ID_MOUNTAINPASSES/exec?action=getItems";
     ShimmerFrameLayout layout;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,7 +69,9 @@ public class quickinsight_mountainpasses extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        layout = findViewById(R.id.shimmer);
+                        layout.setVisibility(View.GONE);
+                        Toast.makeText(quickinsight_mountainpasses.this, "Unable to load items", Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -79,7 +83,7 @@ public class quickinsight_mountainpasses extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(request);
     }
 
@@ -126,6 +130,11 @@ public class quickinsight_mountainpasses extends AppCompatActivity {
                 false));
 
         recyclerView.setAdapter(adapter);
+    }
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
     /**
      * The View parameter lets this serve as a layout onClick handler. It just closes this screen.
