@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ public class quickinsight_womenfreedomfighter extends AppCompatActivity {
     List<prelimsbodypage_model> innewsmodels_list;
     private static String JSON_URL = "https://script.google.com/macros/s/DEPLOYMENT_ID_WOMEN_FREEDOM_FIGHTER/exec?action=getItems";
     ShimmerFrameLayout layout;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,8 +63,7 @@ public class quickinsight_womenfreedomfighter extends AppCompatActivity {
         getitemdata();
     }
     /**
-     * Sends a single GET. The error listener does nothing, so on failure the shimmer stays visible
-     * and no adapter is set.
+     * Sends a single GET. On failure the shimmer is hidden, a message is shown and no adapter is set.
      */
     private void getitemdata(){
         StringRequest stringRequest = new StringRequest(Request.Method.GET, JSON_URL,
@@ -74,6 +75,9 @@ public class quickinsight_womenfreedomfighter extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                layout=(ShimmerFrameLayout)findViewById(R.id.shimmer);
+                layout.setVisibility(View.GONE);
+                Toast.makeText(quickinsight_womenfreedomfighter.this, "Unable to load items", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -81,7 +85,7 @@ public class quickinsight_womenfreedomfighter extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
     private void parseItem(String ArrayItem) {
@@ -127,5 +131,10 @@ public class quickinsight_womenfreedomfighter extends AppCompatActivity {
      */
     public void finish(View view) {
         finish();
+    }
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
