@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -47,6 +48,7 @@ public class showmcqpage extends AppCompatActivity {
     ListView listView;
     ListAdapter adapter;
     ProgressBar progressBar;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,11 +68,10 @@ public class showmcqpage extends AppCompatActivity {
         NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo datac = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        // This counts as online only when both NetworkInfo objects are non-null and either one is
-        // connected. Otherwise nointernetpage is started, but this activity carries on and still
-        // calls getItems.
-        if ( (wifi !=null & datac!= null)
-                && (wifi.isConnected() | datac.isConnected()) ) {
+        // This counts as online when either network is present and connected. Otherwise
+        // nointernetpage is started, but this activity carries on and still calls getItems.
+        if ( (wifi != null && wifi.isConnected())
+                || (datac != null && datac.isConnected()) ) {
 
         }else{
             Intent goToPage = new Intent(showmcqpage.this, nointernetpage.class);
@@ -88,6 +89,12 @@ public class showmcqpage extends AppCompatActivity {
         }
         listView=findViewById(R.id.lv_items);
         getItems();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
     //This is for getting data to UI
     private void getItems()
@@ -107,8 +114,8 @@ public class showmcqpage extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error)
             {
-                // On error the progress bar stays visible, because it is hidden only at the end of
-                // parseItems.
+                // On error the progress bar is hidden here, as parseItems does not run.
+                progressBar.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "Error: Let US Know\n" + error, Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(getApplicationContext(), contactuspage.class);
                 showmcqpage.this.startActivity(intent);
@@ -118,7 +125,8 @@ public class showmcqpage extends AppCompatActivity {
         // listener runs. The backoff multiplier has no effect with zero retries.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new request queue is created for each call.
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
 
     }
 
