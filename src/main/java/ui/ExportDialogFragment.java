@@ -49,7 +49,9 @@ public class ExportDialogFragment extends sheet.SheetFragment {
         }
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Prepbook/" + folder);
         dir.mkdirs();
-        savedFile = new File(dir, title.replaceAll("[^A-Za-z0-9 ]", "").trim() + ".txt");
+        String name = title.replaceAll("[^A-Za-z0-9 ]", "").trim();
+        if (name.isEmpty()) name = Integer.toHexString(title.hashCode());
+        savedFile = new File(dir, name + ".txt");
         String text = title + "\n\n" + requireArguments().getString("articlenotes", "") + "\n\n"
                 + requireArguments().getString("relevancenotes", "") + "\n\n" + requireArguments().getString("altinfonotes", "");
         try (FileOutputStream out = new FileOutputStream(savedFile)) {
