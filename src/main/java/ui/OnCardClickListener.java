@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -59,8 +60,12 @@ public class OnCardClickListener implements
                 fragment.startActivity(new Intent(fragment.requireContext(), Main_upgradeafterfinish.class));
                 break;
             case 7: // rate
-                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + fragment.requireContext().getPackageName())));
+                try {
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + fragment.requireContext().getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    // no app on this device can open the store link
+                }
                 break;
             case 9: // info card
                 Learnmore_Main_01 infoSheet = new Learnmore_Main_01();
