@@ -43,7 +43,7 @@ public class ParcelClickListener implements
                         : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
                 File folder = new File(root, "Prepbook/Comprehensive Notes");
                 folder.mkdirs();
-                File file = new File(folder, page.titleView.getText().toString() + page.fileExtension);
+                File file = new File(folder, page.titleView.getText().toString().replaceAll("/", "_") + page.fileExtension);
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write((page.articleView.getText() + "\n\n" + page.relevanceView.getText()).getBytes(StandardCharsets.UTF_8));
                     Toast.makeText(page, "Saved to Comprehensive Notes", Toast.LENGTH_SHORT).show();
