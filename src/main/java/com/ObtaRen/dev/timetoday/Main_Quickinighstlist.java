@@ -30,9 +30,9 @@ public class Main_Quickinighstlist extends BaseActivity {
         // The layout has to be inflated before any findViewById call below. Called earlier, every
         // lookup would return null.
         setContentView(R.layout.trending_main_quick);
-        // 8192 = light status bar, 16 = light navigation bar (the second call replaces the first)
+        // 8192 = light status bar, 16 = light navigation bar (the second call sets both)
         getWindow().getDecorView().setSystemUiVisibility(8192);
-        getWindow().getDecorView().setSystemUiVisibility(16);
+        getWindow().getDecorView().setSystemUiVisibility(8192 | 16);
         Window window = getWindow();
         // Integer.MIN_VALUE = FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         window.addFlags(Integer.MIN_VALUE);

@@ -50,7 +50,7 @@ public class Main_Viewall_Fortoday_currentaffairs extends g {
         super.onCreate(bundle);
         setContentView(R.layout.main_viewall_fortoday_currentaffairs);
         getWindow().getDecorView().setSystemUiVisibility(8192);
-        getWindow().getDecorView().setSystemUiVisibility(16);
+        getWindow().getDecorView().setSystemUiVisibility(8192 | 16);
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.setNavigationBarColor(getResources().getColor(R.color.white));

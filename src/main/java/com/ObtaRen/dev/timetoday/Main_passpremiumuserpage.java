@@ -73,9 +73,9 @@ public class Main_passpremiumuserpage extends g {
 
 
         Main_passpremiumuserpage.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        // This call replaces the flags set on the line above. 16 is the light-navigation-bar flag,
-        // so only that flag stays set.
-        Main_passpremiumuserpage.this.getWindow().getDecorView().setSystemUiVisibility(16);
+        // This call replaces the flags set on the line above, so it sets both: the light status bar
+        // and 16, the light-navigation-bar flag.
+        Main_passpremiumuserpage.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | 16);
         Window window = Main_passpremiumuserpage.this.getWindow();
         // The bar colours set below take effect only while this flag is set.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
