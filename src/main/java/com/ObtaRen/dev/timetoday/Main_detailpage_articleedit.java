@@ -57,7 +57,7 @@ public class Main_detailpage_articleedit extends g {
         // wins.
         window.setStatusBarColor(Color.parseColor(("#000000")));
         window.setNavigationBarColor(Color.parseColor(("#f4f4f4")));
-        wic.b(true);
+        wic.b(false);
         wic.a(true);
         ShapeableImageView imageView1 = findViewById(R.id.backPress);
         dateshow = findViewById(R.id.dateforpages);

@@ -109,7 +109,7 @@ public class Onboarding_Main_03 extends BaseActivity {
         // These colours replace the resource colours set just above.
         window.setStatusBarColor(Color.parseColor("#000000"));
         window.setNavigationBarColor(Color.parseColor("#f4f4f4"));
-        windowInsetsController.b(true);
+        windowInsetsController.b(false);
         windowInsetsController.a(true);
 
         // ====================

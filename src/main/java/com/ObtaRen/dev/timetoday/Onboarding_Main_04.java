@@ -91,8 +91,8 @@ public class Onboarding_Main_04 extends AppCompatActivity {
         window.setNavigationBarColor(Color.parseColor("#f4f4f4"));
 
 
-// Dark status bar and navigation bar icons
-        windowInsetsController.setAppearanceLightStatusBars(true); // Dark icons for light theme
+// Light status bar icons, dark navigation bar icons
+        windowInsetsController.setAppearanceLightStatusBars(false); // Light icons on the black status bar
         // Dark navigation icons match the light #f4f4f4 navigation bar set above.
         windowInsetsController.setAppearanceLightNavigationBars(true); // Dark icons for light theme
 
