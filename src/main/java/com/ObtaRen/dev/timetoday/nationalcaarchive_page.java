@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -41,6 +42,7 @@ public class nationalcaarchive_page extends AppCompatActivity {
     ProgressBar progressBar;
     ListAdapter adapter;
     ListView listView;
+    RequestQueue requestQueue;
 
 
     @Override
@@ -87,8 +89,9 @@ public class nationalcaarchive_page extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error){
-                        // Any Volley error, including the 50-second timeout, shows the error text
-                        // and then opens the contact page.
+                        // Any Volley error, including the 50-second timeout, hides the spinner,
+                        // shows the error text and then opens the contact page.
+                        progressBar.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(),"Error: Let US Know\n"+error,Toast.LENGTH_LONG).show();
                         Intent i=new Intent(getApplicationContext(), contactuspage.class);
                         startActivity(i);
@@ -100,7 +103,8 @@ public class nationalcaarchive_page extends AppCompatActivity {
                 50000,
                 0,
                 1f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
     }
 
     private void parseItems(String jsonResponse) {
@@ -146,10 +150,16 @@ public class nationalcaarchive_page extends AppCompatActivity {
                 R.id.datename,R.id.content,R.id.adminname,R.id.dateexcel});
 
         listView.setAdapter(adapter);
-        // The spinner is hidden only here, after the list is set, even when parsing failed and the
-        // list is empty.
+        // On success the spinner is hidden here, after the list is set, even when parsing failed and
+        // the list is empty.
         progressBar.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 }
