@@ -234,10 +234,10 @@ public class MainFragmentBottomnavi_records extends Fragment {
         W_2.r(countNational, " reads", this.nationalReads);
         // The max starts at 50 and each threshold the count reaches raises it. The tests are
         // separate ifs, not else-if, so a later one overwrites an earlier one. A count of 120 ends
-        // with max 150, 300 ends with 500, and 600 ends with 3500. Every topic below repeats the
+        // with max 150, 300 ends with 500, and 600 ends with 3500. The progress is set after the
+        // last step, as setProgress clamps to the max in place. Every topic below repeats the
         // same three steps.
         this.nationalProgress.setMax(50);
-        this.nationalProgress.setProgress(countNational);
         if (countNational >= 50) {
             this.nationalProgress.setMax(150);
         }
@@ -249,11 +249,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countNational >= 500) {
             this.nationalProgress.setMax(3500);
         }
+        this.nationalProgress.setProgress(countNational);
 
         int countEnvironment = W_2.g(MainFragmentBottomnavi_records.this,"Environment_pref",0,"Environment_pref",0);
         W_2.r(countEnvironment," reads",this.environmentReads);
         this.environmentProgress.setMax(50);
-        this.environmentProgress.setProgress(countEnvironment);
         if (countEnvironment >= 50) {
             this.environmentProgress.setMax(150);
         }
@@ -265,11 +265,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countEnvironment >= 500) {
             this.environmentProgress.setMax(3500);
         }
+        this.environmentProgress.setProgress(countEnvironment);
 
         int countDefence = W_2.g(MainFragmentBottomnavi_records.this,"Defence_pref",0,"Defence_pref",0);
         W_2.r(countDefence," reads",this.defenceReads);
         this.defenceProgress.setMax(50);
-        this.defenceProgress.setProgress(countDefence);
         if (countDefence >= 50) {
             this.defenceProgress.setMax(150);
         }
@@ -281,11 +281,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countDefence >= 500) {
             this.defenceProgress.setMax(3500);
         }
+        this.defenceProgress.setProgress(countDefence);
 
         int countScience = W_2.g(MainFragmentBottomnavi_records.this,"ScienceTechnology_pref",0,"ScienceTechnology_pref",0);
         W_2.r(countScience," reads",this.scienceReads);
         this.scienceProgress.setMax(50);
-        this.scienceProgress.setProgress(countScience);
         if (countScience >= 50) {
             this.scienceProgress.setMax(150);
         }
@@ -297,11 +297,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countScience >= 500) {
             this.scienceProgress.setMax(3500);
         }
+        this.scienceProgress.setProgress(countScience);
 
         int countGrowth = W_2.g(MainFragmentBottomnavi_records.this,"GrowthDevelopment_pref",0,"GrowthDevelopment_pref",0);
         W_2.r(countGrowth," reads",this.growthReads);
         this.growthProgress.setMax(50);
-        this.growthProgress.setProgress(countGrowth);
         if (countGrowth >= 50) {
             this.growthProgress.setMax(150);
         }
@@ -313,11 +313,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countGrowth >= 500) {
             this.growthProgress.setMax(3500);
         }
+        this.growthProgress.setProgress(countGrowth);
 
         int countJudiciary = W_2.g(MainFragmentBottomnavi_records.this,"Judiciary_pref",0,"Judiciary_pref",0);
         W_2.r(countJudiciary," reads",this.judiciaryReads);
         this.judiciaryProgress.setMax(50);
-        this.judiciaryProgress.setProgress(countJudiciary);
         if (countJudiciary >= 50) {
             this.judiciaryProgress.setMax(150);
         }
@@ -329,11 +329,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countJudiciary >= 500) {
             this.judiciaryProgress.setMax(3500);
         }
+        this.judiciaryProgress.setProgress(countJudiciary);
 
         int countGovernance = W_2.g(MainFragmentBottomnavi_records.this,"Governance_pref",0,"Governance_pref",0);
         W_2.r(countGovernance," reads",this.governanceReads);
         this.governanceProgress.setMax(50);
-        this.governanceProgress.setProgress(countGovernance);
         if (countGovernance >= 50) {
             this.governanceProgress.setMax(150);
         }
@@ -345,11 +345,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countGovernance >= 500) {
             this.governanceProgress.setMax(3500);
         }
+        this.governanceProgress.setProgress(countGovernance);
 
         int countMiscellaneous = W_2.g(MainFragmentBottomnavi_records.this,"Miscellaneous_pref",0,"Miscellaneous_pref",0);
         W_2.r(countMiscellaneous," reads",this.miscellaneousReads);
         this.miscellaneousProgress.setMax(50);
-        this.miscellaneousProgress.setProgress(countMiscellaneous);
         if (countMiscellaneous >= 50) {
             this.miscellaneousProgress.setMax(150);
         }
@@ -361,11 +361,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countMiscellaneous >= 500) {
             this.miscellaneousProgress.setMax(3500);
         }
+        this.miscellaneousProgress.setProgress(countMiscellaneous);
 
         int countVulnerable = W_2.g(MainFragmentBottomnavi_records.this,"Vulnerable_pref",0,"Vulnerable_pref",0);
         W_2.r(countVulnerable," reads",this.vulnerableReads);
         this.vulnerableProgress.setMax(50);
-        this.vulnerableProgress.setProgress(countVulnerable);
         if (countVulnerable >= 50) {
             this.vulnerableProgress.setMax(150);
         }
@@ -377,11 +377,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countVulnerable >= 500) {
             this.vulnerableProgress.setMax(3500);
         }
+        this.vulnerableProgress.setProgress(countVulnerable);
 
         int countSports = W_2.g(MainFragmentBottomnavi_records.this,"Sports_pref",0,"Sports_pref",0);
         W_2.r(countSports," reads",this.sportsReads);
         this.sportsProgress.setMax(50);
-        this.sportsProgress.setProgress(countSports);
         if (countSports >= 50) {
             this.sportsProgress.setMax(150);
         }
@@ -393,11 +393,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countSports >= 500) {
             this.sportsProgress.setMax(3500);
         }
+        this.sportsProgress.setProgress(countSports);
 
         int countSocial = W_2.g(MainFragmentBottomnavi_records.this,"Social_pref",0,"Social_pref",0);
         W_2.r(countSocial," reads",this.socialReads);
         this.socialProgress.setMax(50);
-        this.socialProgress.setProgress(countSocial);
         if (countSocial >= 50) {
             this.socialProgress.setMax(150);
         }
@@ -409,11 +409,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countSocial >= 500) {
             this.socialProgress.setMax(3500);
         }
+        this.socialProgress.setProgress(countSocial);
 
         int countEconomy = W_2.g(MainFragmentBottomnavi_records.this,"Economy_pref",0,"Economy_pref",0);
         W_2.r(countEconomy," reads",this.economyReads);
         this.economyProgress.setMax(50);
-        this.economyProgress.setProgress(countEconomy);
         if (countEconomy >= 50) {
             this.economyProgress.setMax(150);
         }
@@ -425,11 +425,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countEconomy >= 500) {
             this.economyProgress.setMax(3500);
         }
+        this.economyProgress.setProgress(countEconomy);
 
         int countAccount = W_2.g(MainFragmentBottomnavi_records.this,"Art_pref",0,"Art_pref",0);
         W_2.r(countAccount," reads",this.artReads);
         this.artProgress.setMax(50);
-        this.artProgress.setProgress(countAccount);
         if (countAccount >= 50) {
             this.artProgress.setMax(150);
         }
@@ -441,11 +441,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countAccount >= 500) {
             this.artProgress.setMax(3500);
         }
+        this.artProgress.setProgress(countAccount);
 
         int countIndex = W_2.g(MainFragmentBottomnavi_records.this,"Index_pref",0,"Index_pref",0);
         W_2.r(countIndex," reads",this.indexReads);
         this.indexProgress.setMax(50);
-        this.indexProgress.setProgress(countIndex);
         if (countIndex >= 50) {
             this.indexProgress.setMax(150);
         }
@@ -457,6 +457,7 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countIndex >= 500) {
             this.indexProgress.setMax(3500);
         }
+        this.indexProgress.setProgress(countIndex);
 
         // Badge ranges here are: up to 200 bronze, 201 to 450 silver, 451 to 700 gold, 701 to 3000
         // platinum, and 3001 and above diamond. For example, 300 XP shows silver. onResume runs
@@ -477,7 +478,6 @@ public class MainFragmentBottomnavi_records extends Fragment {
         int countAwards = W_2.g(MainFragmentBottomnavi_records.this,"Awards_pref",0,"Awards_pref",0);
         W_2.r(countAwards," reads",this.awardsReads);
         this.awardsProgress.setMax(50);
-        this.awardsProgress.setProgress(countAwards);
         if (countAwards >= 50) {
             this.awardsProgress.setMax(150);
         }
@@ -489,11 +489,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countAwards >= 500) {
             this.awardsProgress.setMax(3500);
         }
+        this.awardsProgress.setProgress(countAwards);
 
         int countAgriculture = W_2.g(MainFragmentBottomnavi_records.this,"Agriculture_pref",0,"Agriculture_pref",0);
         W_2.r(countAgriculture," reads",this.agricultureReads);
         this.agricultureProgress.setMax(50);
-        this.agricultureProgress.setProgress(countAgriculture);
         if (countAgriculture >= 50) {
             this.agricultureProgress.setMax(150);
         }
@@ -505,10 +505,10 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countAgriculture >= 500) {
             this.agricultureProgress.setMax(3500);
         }
+        this.agricultureProgress.setProgress(countAgriculture);
         int countInternational = W_2.g(MainFragmentBottomnavi_records.this,"InternationalGroup_pref",0,"InternationalGroup_pref",0);
         W_2.r(countInternational," reads",this.internationalReads);
         this.internationalProgress.setMax(50);
-        this.internationalProgress.setProgress(countInternational);
         if (countInternational >= 50) {
             this.internationalProgress.setMax(150);
         }
@@ -520,10 +520,10 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countInternational >= 500) {
             this.internationalProgress.setMax(3500);
         }
+        this.internationalProgress.setProgress(countInternational);
         int countWorld = W_2.g(MainFragmentBottomnavi_records.this,"World_pref",0,"World_pref",0);
         W_2.r(countWorld," reads",this.worldReads);
         this.worldProgress.setMax(50);
-        this.worldProgress.setProgress(countWorld);
         if (countWorld >= 50) {
             this.worldProgress.setMax(150);
         }
@@ -535,6 +535,7 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countWorld >= 500) {
             this.worldProgress.setMax(3500);
         }
+        this.worldProgress.setProgress(countWorld);
 
     }
 
@@ -764,7 +765,6 @@ public class MainFragmentBottomnavi_records extends Fragment {
         int countNational = W_2.g(MainFragmentBottomnavi_records.this,"National_pref", 0,"National_pref",0);
         W_2.r(countNational, " reads", this.nationalReads);
         this.nationalProgress.setMax(50);
-        this.nationalProgress.setProgress(countNational);
         if (countNational >= 50) {
             this.nationalProgress.setMax(150);
         }
@@ -776,11 +776,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countNational >= 500) {
             this.nationalProgress.setMax(3500);
         }
+        this.nationalProgress.setProgress(countNational);
 
         int countEnvironment = W_2.g(MainFragmentBottomnavi_records.this,"Environment_pref",0,"Environment_pref",0);
         W_2.r(countEnvironment," reads",this.environmentReads);
         this.environmentProgress.setMax(50);
-        this.environmentProgress.setProgress(countEnvironment);
         if (countEnvironment >= 50) {
             this.environmentProgress.setMax(150);
         }
@@ -792,11 +792,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countEnvironment >= 500) {
             this.environmentProgress.setMax(3500);
         }
+        this.environmentProgress.setProgress(countEnvironment);
 
         int countDefence = W_2.g(MainFragmentBottomnavi_records.this,"Defence_pref",0,"Defence_pref",0);
         W_2.r(countDefence," reads",this.defenceReads);
         this.defenceProgress.setMax(50);
-        this.defenceProgress.setProgress(countDefence);
         if (countDefence >= 50) {
             this.defenceProgress.setMax(150);
         }
@@ -808,11 +808,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countDefence >= 500) {
             this.defenceProgress.setMax(3500);
         }
+        this.defenceProgress.setProgress(countDefence);
 
         int countScience = W_2.g(MainFragmentBottomnavi_records.this,"ScienceTechnology_pref",0,"ScienceTechnology_pref",0);
         W_2.r(countScience," reads",this.scienceReads);
         this.scienceProgress.setMax(50);
-        this.scienceProgress.setProgress(countScience);
         if (countScience >= 50) {
             this.scienceProgress.setMax(150);
         }
@@ -824,11 +824,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countScience >= 500) {
             this.scienceProgress.setMax(3500);
         }
+        this.scienceProgress.setProgress(countScience);
 
         int countGrowth = W_2.g(MainFragmentBottomnavi_records.this,"GrowthDevelopment_pref",0,"GrowthDevelopment_pref",0);
         W_2.r(countGrowth," reads",this.growthReads);
         this.growthProgress.setMax(50);
-        this.growthProgress.setProgress(countGrowth);
         if (countGrowth >= 50) {
             this.growthProgress.setMax(150);
         }
@@ -840,11 +840,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countGrowth >= 500) {
             this.growthProgress.setMax(3500);
         }
+        this.growthProgress.setProgress(countGrowth);
 
         int countJudiciary = W_2.g(MainFragmentBottomnavi_records.this,"Judiciary_pref",0,"Judiciary_pref",0);
         W_2.r(countJudiciary," reads",this.judiciaryReads);
         this.judiciaryProgress.setMax(50);
-        this.judiciaryProgress.setProgress(countJudiciary);
         if (countJudiciary >= 50) {
             this.judiciaryProgress.setMax(150);
         }
@@ -856,11 +856,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countJudiciary >= 500) {
             this.judiciaryProgress.setMax(3500);
         }
+        this.judiciaryProgress.setProgress(countJudiciary);
 
         int countGovernance = W_2.g(MainFragmentBottomnavi_records.this,"Governance_pref",0,"Governance_pref",0);
         W_2.r(countGovernance," reads",this.governanceReads);
         this.governanceProgress.setMax(50);
-        this.governanceProgress.setProgress(countGovernance);
         if (countGovernance >= 50) {
             this.governanceProgress.setMax(150);
         }
@@ -872,11 +872,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countGovernance >= 500) {
             this.governanceProgress.setMax(3500);
         }
+        this.governanceProgress.setProgress(countGovernance);
 
         int countMiscellaneous = W_2.g(MainFragmentBottomnavi_records.this,"Miscellaneous_pref",0,"Miscellaneous_pref",0);
         W_2.r(countMiscellaneous," reads",this.miscellaneousReads);
         this.miscellaneousProgress.setMax(50);
-        this.miscellaneousProgress.setProgress(countMiscellaneous);
         if (countMiscellaneous >= 50) {
             this.miscellaneousProgress.setMax(150);
         }
@@ -888,11 +888,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countMiscellaneous >= 500) {
             this.miscellaneousProgress.setMax(3500);
         }
+        this.miscellaneousProgress.setProgress(countMiscellaneous);
 
         int countVulnerable = W_2.g(MainFragmentBottomnavi_records.this,"Vulnerable_pref",0,"Vulnerable_pref",0);
         W_2.r(countVulnerable," reads",this.vulnerableReads);
         this.vulnerableProgress.setMax(50);
-        this.vulnerableProgress.setProgress(countVulnerable);
         if (countVulnerable >= 50) {
             this.vulnerableProgress.setMax(150);
         }
@@ -904,11 +904,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countVulnerable >= 500) {
             this.vulnerableProgress.setMax(3500);
         }
+        this.vulnerableProgress.setProgress(countVulnerable);
 
         int countSports = W_2.g(MainFragmentBottomnavi_records.this,"Sports_pref",0,"Sports_pref",0);
         W_2.r(countSports," reads",this.sportsReads);
         this.sportsProgress.setMax(50);
-        this.sportsProgress.setProgress(countSports);
         if (countSports >= 50) {
             this.sportsProgress.setMax(150);
         }
@@ -920,11 +920,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countSports >= 500) {
             this.sportsProgress.setMax(3500);
         }
+        this.sportsProgress.setProgress(countSports);
 
         int countSocial = W_2.g(MainFragmentBottomnavi_records.this,"Social_pref",0,"Social_pref",0);
         W_2.r(countSocial," reads",this.socialReads);
         this.socialProgress.setMax(50);
-        this.socialProgress.setProgress(countSocial);
         if (countSocial >= 50) {
             this.socialProgress.setMax(150);
         }
@@ -936,11 +936,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countSocial >= 500) {
             this.socialProgress.setMax(3500);
         }
+        this.socialProgress.setProgress(countSocial);
 
         int countEconomy = W_2.g(MainFragmentBottomnavi_records.this,"Economy_pref",0,"Economy_pref",0);
         W_2.r(countEconomy," reads",this.economyReads);
         this.economyProgress.setMax(50);
-        this.economyProgress.setProgress(countEconomy);
         if (countEconomy >= 50) {
             this.economyProgress.setMax(150);
         }
@@ -952,11 +952,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countEconomy >= 500) {
             this.economyProgress.setMax(3500);
         }
+        this.economyProgress.setProgress(countEconomy);
 
         int countAccount = W_2.g(MainFragmentBottomnavi_records.this,"Art_pref",0,"Art_pref",0);
         W_2.r(countAccount," reads",this.artReads);
         this.artProgress.setMax(50);
-        this.artProgress.setProgress(countAccount);
         if (countAccount >= 50) {
             this.artProgress.setMax(150);
         }
@@ -968,11 +968,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countAccount >= 500) {
             this.artProgress.setMax(3500);
         }
+        this.artProgress.setProgress(countAccount);
 
         int countIndex = W_2.g(MainFragmentBottomnavi_records.this,"Index_pref",0,"Index_pref",0);
         W_2.r(countIndex," reads",this.indexReads);
         this.indexProgress.setMax(50);
-        this.indexProgress.setProgress(countIndex);
         if (countIndex >= 50) {
             this.indexProgress.setMax(150);
         }
@@ -984,11 +984,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countIndex >= 500) {
             this.indexProgress.setMax(3500);
         }
+        this.indexProgress.setProgress(countIndex);
 
         int countAwards = W_2.g(MainFragmentBottomnavi_records.this,"Awards_pref",0,"Awards_pref",0);
         W_2.r(countAwards," reads",this.awardsReads);
         this.awardsProgress.setMax(50);
-        this.awardsProgress.setProgress(countAwards);
         if (countAwards >= 50) {
             this.awardsProgress.setMax(150);
         }
@@ -1000,11 +1000,11 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countAwards >= 500) {
             this.awardsProgress.setMax(3500);
         }
+        this.awardsProgress.setProgress(countAwards);
 
         int countAgriculture = W_2.g(MainFragmentBottomnavi_records.this,"Agriculture_pref",0,"Agriculture_pref",0);
         W_2.r(countAgriculture," reads",this.agricultureReads);
         this.agricultureProgress.setMax(50);
-        this.agricultureProgress.setProgress(countAgriculture);
         if (countAgriculture >= 50) {
             this.agricultureProgress.setMax(150);
         }
@@ -1016,10 +1016,10 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countAgriculture >= 500) {
             this.agricultureProgress.setMax(3500);
         }
+        this.agricultureProgress.setProgress(countAgriculture);
         int countInternational = W_2.g(MainFragmentBottomnavi_records.this,"InternationalGroup_pref",0,"InternationalGroup_pref",0);
         W_2.r(countInternational," reads",this.internationalReads);
         this.internationalProgress.setMax(50);
-        this.internationalProgress.setProgress(countInternational);
         if (countInternational >= 50) {
             this.internationalProgress.setMax(150);
         }
@@ -1031,10 +1031,10 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countInternational >= 500) {
             this.internationalProgress.setMax(3500);
         }
+        this.internationalProgress.setProgress(countInternational);
         int countWorld = W_2.g(MainFragmentBottomnavi_records.this,"World_pref",0,"World_pref",0);
         W_2.r(countWorld," reads",this.worldReads);
         this.worldProgress.setMax(50);
-        this.worldProgress.setProgress(countWorld);
         if (countWorld >= 50) {
             this.worldProgress.setMax(150);
         }
@@ -1046,6 +1046,7 @@ public class MainFragmentBottomnavi_records extends Fragment {
         if (countWorld >= 500) {
             this.worldProgress.setMax(3500);
         }
+        this.worldProgress.setProgress(countWorld);
 
         SharedPreferences userPref6purchase = requireContext().getSharedPreferences("purchase_notes", 0);
         boolean purchase_app = userPref6purchase.getBoolean("purchase_notes", false);
