@@ -1037,7 +1037,7 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
         // POST_NOTIFICATIONS exists from API 33, the first level above S_V2. Request code 112 is
         // the only one onRequestPermissionsResult acts on.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2){
-            if(!shouldShowRequestPermissionRationale("112") && Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+            if(!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) && Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 try {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.POST_NOTIFICATIONS},
@@ -1182,7 +1182,7 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
 
 
         // 1. Create the Blinking Animation
-        Animation blinkAnimation = new AlphaAnimation(6.0f, 0.0f);
+        Animation blinkAnimation = new AlphaAnimation(1.0f, 0.0f);
         // With REVERSE and INFINITE, each 500 ms run goes one way and the next run comes back, so
         // one full blink takes 1000 ms.
         blinkAnimation.setDuration(500); // duration for a single blink (fade out or in)
