@@ -1,6 +1,7 @@
 package ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -56,7 +57,11 @@ public class ProfileClickListener implements View.OnClickListener {
                 break;
             }
             case 4: // rate
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    // no app on this device can open the store link
+                }
                 break;
             case 7: // subscription action
                 activity.startActivity(new Intent(activity, Main_upgradeafterfinish.class));
