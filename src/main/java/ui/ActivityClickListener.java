@@ -58,7 +58,7 @@ public class ActivityClickListener implements
                 File folder = new File(root, "Prepbook/Personalise Notes");
                 folder.mkdirs();
                 try {
-                    File file = new File(folder, activity.titleshow.getText() + activity.fileExtension);
+                    File file = new File(folder, activity.titleshow.getText().toString().replaceAll("/", "_") + activity.fileExtension);
                     OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file));
                     writer.write(activity.bodyshow.getText().toString());
                     writer.close();

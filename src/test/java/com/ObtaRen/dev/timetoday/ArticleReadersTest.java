@@ -62,12 +62,13 @@ public class ArticleReadersTest {
     }
 
     @Test
-    public void noteInAMissingSubfolderIsNotSaved() {
+    public void noteTitleWithASlashIsSavedInTheNotesFolder() {
         Main_detailpage_articleedit page = openEditor("nowhere/Monsoon");
         page.saveCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(notesFolder(), "nowhere/Monsoon.txt").exists());
-        assertEquals("Could not save the note", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(notesFolder(), "nowhere_Monsoon.txt").exists());
+        assertEquals("Note saved", ShadowToast.getTextOfLatestToast());
     }
 
     private Main_detailfactsowl_reads openPageReader(String article) {
