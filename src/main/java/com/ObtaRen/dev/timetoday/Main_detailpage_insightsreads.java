@@ -1384,10 +1384,10 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             sectionTitle.setTextColor(Color.parseColor("#f6f5f4"));
             panelCard.setStrokeColor(Color.parseColor("#232529"));
         } else if (themeIndex == 2) {
-            // Each setSystemUiVisibility call replaces the whole flag set, so only the flag set
-            // last remains.
+            // Each setSystemUiVisibility call replaces the whole flag set, so the last call sets
+            // both flags.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window1 = getWindow();
             window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window1.setNavigationBarColor(getResources().getColor(2131099719));
@@ -1444,7 +1444,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             panelCard.setStrokeColor(Color.parseColor("#BFBDBD"));
         } else if (themeIndex == 4) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window1 = getWindow();
             window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window1.setNavigationBarColor(getResources().getColor(2131100492));
@@ -1466,7 +1466,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             panelCard.setStrokeColor(Color.parseColor("#8AA894"));
         } else if (themeIndex == 5) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window1 = getWindow();
             window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window1.setNavigationBarColor(getResources().getColor(2131099704));
@@ -1491,7 +1491,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             panelCard.setStrokeColor(Color.parseColor("#B8A8CF"));
         } else if (themeIndex == 6) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window1 = getWindow();
             window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window1.setNavigationBarColor(getResources().getColor(2131099683));

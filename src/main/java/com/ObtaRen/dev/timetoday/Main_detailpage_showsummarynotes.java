@@ -176,7 +176,7 @@ public class Main_detailpage_showsummarynotes extends BaseActivity {
                     case 0:
                         Window window1 = Main_detailpage_showsummarynotes.this.getWindow();
                         window1.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                        Main_detailpage_showsummarynotes.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                        Main_detailpage_showsummarynotes.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                         // finally change the color
                         window1.setNavigationBarColor(Main_detailpage_showsummarynotes.this.getResources().getColor(R.color.bottommaterialcardcolor));
                         window1.setStatusBarColor(Main_detailpage_showsummarynotes.this.getResources().getColor(R.color.innerwhitecolor));
