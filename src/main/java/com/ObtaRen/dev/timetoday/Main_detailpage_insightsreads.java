@@ -503,7 +503,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         // its "<" and ">" kept.
         int startIndex = title.indexOf("<");
         while (startIndex != -1) {
-            int finishIndex = title.indexOf(">", startIndex);
+            int finishIndex = titleSpan.toString().indexOf(">", startIndex);
             // An unmatched "<" ends the styling, and every later tag stays as plain text.
             if (finishIndex == -1 || finishIndex <= startIndex) {
                 break;
@@ -572,6 +572,8 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                 // After the opening "**" is removed, the closing pair has moved two places left
                 // and now sits at end - 2 .. end.
                 spannable.delete(end - 2, end);
+            } else {
+                break;
             }
             index = spannable.toString().indexOf("**", index);
         }
@@ -589,6 +591,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                 // A bullet line loses its first two characters, the bullet and the character after
                 // it. The span set just before moves with the remaining text.
                 spannable.delete(lineStart, lineStart + 2);
+                endIndex -= 2;
             }
             lineStart = endIndex + 1;
         }
@@ -769,7 +772,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
         new BackgroundTask(this, 6).start();
         // Check Permission for the notifications
         if (Build.VERSION.SDK_INT > 32) {
-            if (!shouldShowRequestPermissionRationale("112")) {
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 if (Build.VERSION.SDK_INT > 32) {
                     try {
                         String[] PERMISSIONS_PHONE = {Manifest.permission.POST_NOTIFICATIONS};
@@ -911,7 +914,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             layoutDownloadBar.setVisibility(View.VISIBLE);
         }
         // Infinite REVERSE repeats make the custom nav item fade back and forth, 500 ms each way.
-        Animation anim = new AlphaAnimation(6.0f, 0.0f);
+        Animation anim = new AlphaAnimation(1.0f, 0.0f);
         anim.setDuration(500);
         anim.setInterpolator(new LinearInterpolator());
         anim.setRepeatCount(Animation.INFINITE);
@@ -1124,7 +1127,6 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                     W_2.s(articleView, args, "articlenotes");
                     W_2.s(relevanceView, args, "relevancenotes");
                     W_2.t(altInfoView, args, "altinfonotes", existingFolderSheet, args);
-                    existingFolderSheet.show(getSupportFragmentManager(), existingFolderSheet.getTag());
                 } else if (!f.exists() && !f.isDirectory()) {
                     // If not create a new folder
                     try {
@@ -1382,10 +1384,10 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             sectionTitle.setTextColor(Color.parseColor("#f6f5f4"));
             panelCard.setStrokeColor(Color.parseColor("#232529"));
         } else if (themeIndex == 2) {
-            // Each setSystemUiVisibility call replaces the whole flag set, so only the flag set
-            // last remains.
+            // Each setSystemUiVisibility call replaces the whole flag set, so the last call sets
+            // both flags.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window1 = getWindow();
             window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window1.setNavigationBarColor(getResources().getColor(2131099719));
@@ -1442,7 +1444,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             panelCard.setStrokeColor(Color.parseColor("#BFBDBD"));
         } else if (themeIndex == 4) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window1 = getWindow();
             window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window1.setNavigationBarColor(getResources().getColor(2131100492));
@@ -1464,7 +1466,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             panelCard.setStrokeColor(Color.parseColor("#8AA894"));
         } else if (themeIndex == 5) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window1 = getWindow();
             window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window1.setNavigationBarColor(getResources().getColor(2131099704));
@@ -1489,7 +1491,7 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
             panelCard.setStrokeColor(Color.parseColor("#B8A8CF"));
         } else if (themeIndex == 6) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             Window window1 = getWindow();
             window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window1.setNavigationBarColor(getResources().getColor(2131099683));
