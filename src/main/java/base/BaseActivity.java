@@ -1,7 +1,7 @@
 package base;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Base activity of the app's screens. */
-public class BaseActivity extends g {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -1,7 +1,7 @@
 package compat;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Base activity of the screens that run billing and dialogs. */
-public class CompatActivity extends g {
+public class CompatActivity extends AppCompatActivity {
 }

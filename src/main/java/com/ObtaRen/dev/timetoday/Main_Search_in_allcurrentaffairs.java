@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import com.android.volley.toolbox.StringRequest;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -36,7 +36,7 @@ import queue.RequestQueueSingleton;
 /**
  * Searches the current-affairs archive by text and lists the results, one page per request.
  */
-public class Main_Search_in_allcurrentaffairs extends g {
+public class Main_Search_in_allcurrentaffairs extends AppCompatActivity {
     public MaterialCardView filterCard;
 
     public static final int DEFAULT_FLAG = 0;

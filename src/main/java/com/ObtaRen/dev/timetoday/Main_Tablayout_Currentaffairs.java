@@ -10,12 +10,12 @@ import androidx.fragment.app.a_2;
 
 import b1.CurrentAffairsFragment;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts CurrentAffairsFragment inside R.id.fragment_container.
  */
-public class Main_Tablayout_Currentaffairs extends g {
+public class Main_Tablayout_Currentaffairs extends AppCompatActivity {
 
 
 
@@ -32,7 +32,7 @@ public class Main_Tablayout_Currentaffairs extends g {
 
         // A new instance is created on every onCreate, including after the activity is recreated.
         CurrentAffairsFragment fragment = new CurrentAffairsFragment();
-        FragmentManager fragmentManager = v();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 transaction = new a_2(fragmentManager);
         transaction.i(R.id.fragment_container, fragment, null);
         transaction.d(false);

@@ -47,7 +47,7 @@ import b1.WorldEconomyFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import windows.WindowCompatHelper;
 
@@ -57,13 +57,13 @@ import controllers.InsetsController;
  * Shows one category fragment, chosen by the "childtitle" extra, under a title bar and a bottom
  * navigation bar.
  */
-public class Main_Viewall_ChildFragment_ca extends g {
+public class Main_Viewall_ChildFragment_ca extends AppCompatActivity {
 
 
     /**
      * Taken during construction, before onCreate runs.
      */
-    public final FragmentManager fm = v();
+    public final FragmentManager fm = getSupportFragmentManager();
 
 
     public TextView titleTv;

@@ -14,14 +14,14 @@ import ui.InfluentialPersonResultBannerFragment;
 import ui.PsirAnalyticsBannerFragment;
 import ui.WorldAffairAnalyticsBannerFragment;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Collection view-all screen: five banner fragments, eighteen news images loaded by URL, and
  * nineteen tiles numbered 0 to 18, each opening through a CollectionTileClickListener that carries
  * its number.
  */
-public class Main_Viewall_Collection extends g {
+public class Main_Viewall_Collection extends AppCompatActivity {
 
     /**
      * tileLayoutN is always paired with index N in its click listener. These fields stay null
@@ -45,7 +45,7 @@ public class Main_Viewall_Collection extends g {
         window.addFlags(Integer.MIN_VALUE);
         window.setNavigationBarColor(getResources().getColor(R.color.white));
         window.setStatusBarColor(getResources().getColor(R.color.grey));
-        v();
+        getSupportFragmentManager();
         ImageView tile_item1 = findViewById(R.id.tile_item_1);
         ImageView tile_item2 = findViewById(R.id.tile_item_2);
         ImageView tile_item3 = findViewById(R.id.tile_item_3);
@@ -144,31 +144,31 @@ public class Main_Viewall_Collection extends g {
         // be removed or moved without touching the others. This runs on every onCreate, whether or
         // not bundle holds saved state.
         IndianEconomyBannerFragment indianEconomyBanner = new IndianEconomyBannerFragment();
-        androidx.fragment.app.FragmentManager childFragmentManager = v();
+        androidx.fragment.app.FragmentManager childFragmentManager = getSupportFragmentManager();
         a_2 transaction = new a_2(childFragmentManager);
         transaction.i(R.id.indian_economy_banner, indianEconomyBanner, null);
         transaction.d(false);
 
         PsirAnalyticsBannerFragment psirAnalyticsBanner = new PsirAnalyticsBannerFragment();
-        androidx.fragment.app.FragmentManager childFragmentManager2 = v();
+        androidx.fragment.app.FragmentManager childFragmentManager2 = getSupportFragmentManager();
         a_2 transaction2 = new a_2(childFragmentManager2);
         transaction2.i(R.id.psir_analytics_banner, psirAnalyticsBanner, null);
         transaction2.d(false);
 
         InfluentialPersonResultBannerFragment influentialPersonBanner = new InfluentialPersonResultBannerFragment();
-        androidx.fragment.app.FragmentManager childFragmentManager3 = v();
+        androidx.fragment.app.FragmentManager childFragmentManager3 = getSupportFragmentManager();
         a_2 transaction3 = new a_2(childFragmentManager3);
         transaction3.i(R.id.influential_person_result_banner, influentialPersonBanner, null);
         transaction3.d(false);
 
         WorldAffairAnalyticsBannerFragment worldAffairBanner = new WorldAffairAnalyticsBannerFragment();
-        androidx.fragment.app.FragmentManager childFragmentManager4 = v();
+        androidx.fragment.app.FragmentManager childFragmentManager4 = getSupportFragmentManager();
         a_2 transaction4 = new a_2(childFragmentManager4);
         transaction4.i(R.id.world_affair_analytics_banner, worldAffairBanner, null);
         transaction4.d(false);
 
         EnvironmentBannerFragment environmentBanner = new EnvironmentBannerFragment();
-        androidx.fragment.app.FragmentManager supportFragmentManager = v();
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         a_2 transaction5 = new a_2(supportFragmentManager);
         transaction5.i(R.id.environment_banner, environmentBanner, null);
         transaction5.d(false);

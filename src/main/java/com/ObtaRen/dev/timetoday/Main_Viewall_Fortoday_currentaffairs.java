@@ -21,7 +21,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Current-affairs view-all screen: a header image, a list fed by one request queued from onCreate,
  * and a toolbar menu handler.
  */
-public class Main_Viewall_Fortoday_currentaffairs extends g {
+public class Main_Viewall_Fortoday_currentaffairs extends AppCompatActivity {
     public static final int initialIndex = 0;
     public ImageView headerImage;
     public RecyclerView recyclerView;

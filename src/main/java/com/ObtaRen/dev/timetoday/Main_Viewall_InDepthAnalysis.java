@@ -24,12 +24,12 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /** Activity for InDepth Analysis items */
-public class Main_Viewall_InDepthAnalysis extends g {
+public class Main_Viewall_InDepthAnalysis extends AppCompatActivity {
     public static final int initialIndex = 0;
     public ImageView headerImage;
     public RecyclerView recyclerView;

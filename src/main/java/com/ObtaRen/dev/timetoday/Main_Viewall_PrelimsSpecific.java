@@ -22,7 +22,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Prelims-specific view-all screen. PrelimsSpecificListener serves both the item request and the
  * bottom navigation, each through its own instance.
  */
-public class Main_Viewall_PrelimsSpecific extends g {
+public class Main_Viewall_PrelimsSpecific extends AppCompatActivity {
 
     public static final int initialIndex = 0;
     public ImageView headerImage;

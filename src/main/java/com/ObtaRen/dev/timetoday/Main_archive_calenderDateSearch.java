@@ -53,7 +53,7 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("selecteddatefromhome", readTime);
             fragment.setArguments(bundle);
-            FragmentManager fragmentManager = v();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a_2 fragmentTransaction = new a_2(fragmentManager);
             fragmentTransaction.i(R.id.frame_layout, fragment, null);
             fragmentTransaction.d(false);
@@ -67,7 +67,7 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("selecteddatefor_prelims", readprelims);
             fragment.setArguments(bundle);
-            FragmentManager fragmentManager = v();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a_2 fragmentTransaction = new a_2(fragmentManager);
             fragmentTransaction.i(R.id.frame_layout, fragment, null);
             fragmentTransaction.d(false);
@@ -84,7 +84,7 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("selecteddatefor_mains", readmains);
             fragment.setArguments(bundle);
-            FragmentManager fragmentManager = v();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a_2 fragmentTransaction = new a_2(fragmentManager);
             fragmentTransaction.i(R.id.frame_layout, fragment, null);
             fragmentTransaction.d(false);

@@ -38,7 +38,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import z3.b_2;
  * Activity listing items fetched from a remote script, with a dated greeting, search, and a promo
  * card that depends on purchase flags and time since install.
  */
-public class Main_deeplink_contentoftheDay extends g {
+public class Main_deeplink_contentoftheDay extends AppCompatActivity {
     // Constants
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;

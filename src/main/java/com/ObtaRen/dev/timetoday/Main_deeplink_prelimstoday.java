@@ -38,7 +38,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.RequestErrorHandler;
 
@@ -56,7 +56,7 @@ import z3.b_2;
  * Same setup as the content-of-the-day screen, with its own layout, script, callbacks and
  * listeners, and a date line ending in " - Prelims Essential".
  */
-public class Main_deeplink_prelimstoday extends g {
+public class Main_deeplink_prelimstoday extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public RecyclerView recyclerView;

@@ -33,7 +33,7 @@ import helpers.WindowInsetsHelper;
 import com.ObtaRen.dev.timetoday.modelconnections.model_readinghistory_savelater;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ import z3.b_2;
  * Activity listing rows of the local wrongquestions table in reversed row order, with swipe
  * handling, search and bottom navigation.
  */
-public class Main_deeplink_wrongquestionattempts extends g {
+public class Main_deeplink_wrongquestionattempts extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public RecyclerView recyclerView;

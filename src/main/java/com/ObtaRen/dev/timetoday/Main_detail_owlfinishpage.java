@@ -32,7 +32,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ import java.util.Random;
  * Completion screen: the last seven days of read counts, the lesson total and an XP score that
  * grows on every onCreate and is saved back, with a trophy tier chosen from that score.
  */
-public class Main_detail_owlfinishpage extends g {
+public class Main_detail_owlfinishpage extends AppCompatActivity {
 
     public ImageView logoImage, trophyImage, bannerImage, iconImage;
     public Chip actionChip;

@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ import java.util.Calendar;
  * Reader screen: shows one article split into pages on triple line breaks, tracks position with a
  * progress bar, and colours the page from a saved theme index from 0 to 6.
  */
-public class Main_detailfactsowl_reads extends g {
+public class Main_detailfactsowl_reads extends AppCompatActivity {
 
     public static final int startIndex = 0;
 

@@ -33,7 +33,7 @@ import b1.l7;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ import z3.b_2;
  * Screen that reads the "Audiobody" text aloud one line at a time and colours the line being
  * spoken. It is also the engine's OnInitListener.
  */
-public class Main_detaillisten_texttospeech extends g implements TextToSpeech.OnInitListener {
+public class Main_detaillisten_texttospeech extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public static final int INITIAL_INDEX = 0;
     public MaterialCardView pauseCard, playCard;
     public ImageView imageView1;
@@ -164,7 +164,7 @@ public class Main_detaillisten_texttospeech extends g implements TextToSpeech.On
 
                 PurchaseDialog n = new PurchaseDialog();
 
-                n.show(v(), n.getTag());
+                n.show(getSupportFragmentManager(), n.getTag());
                 playCard.setOnClickListener(new ActionClickListener(this,4));
 
             }
@@ -177,7 +177,7 @@ public class Main_detaillisten_texttospeech extends g implements TextToSpeech.On
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(1);
         VerticalMenuDialog n = new VerticalMenuDialog();
-        n.show(v(), n.getTag());
+        n.show(getSupportFragmentManager(), n.getTag());
     }
 
     @Override

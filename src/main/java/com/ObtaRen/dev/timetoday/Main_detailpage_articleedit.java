@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
@@ -30,7 +30,7 @@ import v5.j_2;
  * Screen showing a date, a title and an editable body passed in the "datetoday", "titledata" and
  * "bodydata" extras. Saving goes through the save card's listener.
  */
-public class Main_detailpage_articleedit extends g {
+public class Main_detailpage_articleedit extends AppCompatActivity {
     public final String fileExtension = ".txt";
     public static final int INITIAL_INDEX = 0;
     public String dateToday, titleData, bodyData;

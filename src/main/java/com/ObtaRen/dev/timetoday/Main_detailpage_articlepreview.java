@@ -137,7 +137,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         vibe.vibrate(1);
 
         EnrollDialog enrollDialog = new EnrollDialog();
-        enrollDialog.show(v(),enrollDialog.getTag());
+        enrollDialog.show(getSupportFragmentManager(),enrollDialog.getTag());
 
 
     }
@@ -457,7 +457,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
         bundle.putString("Titledata",titleText.getText().toString());
         bundle.putString("Summarydata",summaryNotesText.getText().toString());
         summaryFragment.setArguments(bundle);
-        summaryFragment.show(v(),summaryFragment.getTag());
+        summaryFragment.show(getSupportFragmentManager(),summaryFragment.getTag());
 
     }
 
@@ -542,7 +542,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
             bundle.putString("Titledata",titleText.getText().toString());
             bundle.putString("Summarydata",summaryNotesText.getText().toString());
             summaryFragment.setArguments(bundle);
-            summaryFragment.show(v(),summaryFragment.getTag());
+            summaryFragment.show(getSupportFragmentManager(),summaryFragment.getTag());
 
         }
 
@@ -556,7 +556,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
             startActivity(intent);
             PremiumFragment premiumFragment = new PremiumFragment();
 
-            premiumFragment.show(v(),premiumFragment.getTag());
+            premiumFragment.show(getSupportFragmentManager(),premiumFragment.getTag());
 
 
         } else {
@@ -569,7 +569,7 @@ public class Main_detailpage_articlepreview extends CompatActivity {
             bundle.putString("Titledata",titleText.getText().toString());
             bundle.putString("Summarydata",summaryNotesText.getText().toString());
             summaryFragment.setArguments(bundle);
-            summaryFragment.show(v(),summaryFragment.getTag());
+            summaryFragment.show(getSupportFragmentManager(),summaryFragment.getTag());
         }
 
 

@@ -107,7 +107,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,7 +127,7 @@ import util.AppUtils;
 
 import v5.j_2;
 
-public class Main_detailpage_homecareads extends g implements PurchaseUpdateListener
+public class Main_detailpage_homecareads extends AppCompatActivity implements PurchaseUpdateListener
 {
     public MaterialCardView bookmarkCard,revisionCard,pdfCard,compilationsCard,optionsCard, summaryButtonCard,summaryCard,actionCard;
     public CoordinatorLayout rootLayout;
@@ -637,7 +637,7 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
                         W_2.s(articleText, exportargs, "articlenotes");
                         W_2.s(relevanceText, exportargs, "relevancenotes");
                         W_2.t(altInfoText, exportargs, "altinfonotes", exportfragment, exportargs);
-                        exportfragment.show(v(), exportfragment.getTag());
+                        exportfragment.show(getSupportFragmentManager(), exportfragment.getTag());
                     }
                     else {
                         if(!folFile.exists() && !folFile.isDirectory()){
@@ -722,7 +722,7 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
         }
 
         // --- Show the fragment ---
-        fragment.show(v(), fragment.getTag());
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
     /**
      * Receives billing results. Code 0 with a non-null list passes the purchases to
@@ -1756,7 +1756,7 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
         fragment.setArguments(args);
 
         // Show the fragment
-        fragment.show(v(), fragment.getTag());
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
 
 
 
@@ -1784,7 +1784,7 @@ public class Main_detailpage_homecareads extends g implements PurchaseUpdateList
         fragment.setArguments(args);
 
         // Show the fragment
-        fragment.show(v(), fragment.getTag());
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
 
 
     }

@@ -18,7 +18,7 @@ import b1.FormSubmitRequest;
 
 import http.RetrySettings;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +32,7 @@ import listeners.ErrorListener;
  * Form screen: it sends the four inputs, the stored usage counters, the onboarding data and the
  * install time as one form request.
  */
-public class Main_passpremiumuserpage extends g {
+public class Main_passpremiumuserpage extends AppCompatActivity {
 
     public TextView appOpenCountView, summaryCountView,
             detailViewCountView;

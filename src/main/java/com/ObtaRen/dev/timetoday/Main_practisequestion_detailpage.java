@@ -28,7 +28,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Quiz screen. It parses the "questions" extra into multiple-choice items, shows them one at a
  * time, and shows a result dialog after the last.
  */
-public class Main_practisequestion_detailpage extends g {
+public class Main_practisequestion_detailpage extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public int currentIndex = 0;
@@ -407,7 +407,7 @@ public class Main_practisequestion_detailpage extends g {
             b.putInt("score", score);
             b.putInt("questionsno", currentIndex);
             resultDialog.setArguments(b);
-            resultDialog.show(v(), resultDialog.getTag());
+            resultDialog.show(getSupportFragmentManager(), resultDialog.getTag());
 
         }
     }

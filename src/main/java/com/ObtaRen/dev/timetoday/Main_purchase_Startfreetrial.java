@@ -9,12 +9,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Trial screen. It shows a fixed lifetime price, and either button leads to the home screen.
  */
-public class Main_purchase_Startfreetrial extends g {
+public class Main_purchase_Startfreetrial extends AppCompatActivity {
 
     /**
      * The no-argument finish() below is the Activity method, not this overload. This screen is

@@ -52,7 +52,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import java.util.Locale;
  * exact title text taken from the "childtitle" extra. The streak views and streak preferences are
  * read here as well.
  */
-public class Main_quickreads_detailpage extends g {
+public class Main_quickreads_detailpage extends AppCompatActivity {
 
     public TextView titleView, subtitleView;
 
@@ -119,7 +119,7 @@ public class Main_quickreads_detailpage extends g {
 
 
     public BottomNavigationView fragmentNavigation;
-    public final FragmentManager fragmentManager = v();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     public static final int DEFAULT_FLAG = 0;
 
     /**
@@ -535,7 +535,7 @@ public class Main_quickreads_detailpage extends g {
         // A new dialog instance is made on every tap, so no state carries over from an earlier
         // one.
         InsightDialogFragment insightfragment= new InsightDialogFragment();
-        insightfragment.show(v(),insightfragment.F_3);
+        insightfragment.show(getSupportFragmentManager(),insightfragment.F_3);
     }
 
     public void cat_category(View view) {

@@ -38,7 +38,7 @@ import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.DialogParams;
 import billingbuilder.BillingClientBuilder;
 
@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.util.List;
 
 
-public class Main_upgradeafterfinish extends g implements PurchaseUpdateListener {
+public class Main_upgradeafterfinish extends AppCompatActivity implements PurchaseUpdateListener {
 
     public static final int defaultStateCode = 0;
     public BillingClient billingClient;

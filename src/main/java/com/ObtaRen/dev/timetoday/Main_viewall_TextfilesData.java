@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ import windows.WindowCompatHelper;
 
 import z3.b_2;
 
-public class Main_viewall_TextfilesData extends f.g {
+public class Main_viewall_TextfilesData extends AppCompatActivity {
 
     /**
      * fileName and fileContent are scratch state for loadFiles and are overwritten for each entry,

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +37,7 @@ import z3.b_2;
  * This lists the direct subfolders of the Prepbook directory, or shows the three empty-state texts
  * when there are none.
  */
-public class Main_viewall_compilationsfolder extends f.g {
+public class Main_viewall_compilationsfolder extends AppCompatActivity {
 
     public CoordinatorLayout rootLayout;
     public TextView emptyTextFirst,emptyTextSecond, emptyTextThird;

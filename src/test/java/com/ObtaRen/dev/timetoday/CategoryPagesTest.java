@@ -42,7 +42,7 @@ public class CategoryPagesTest {
         ContentServer.startForApp();
         Main_Tablayout_Currentaffairs page = Robolectric.buildActivity(Main_Tablayout_Currentaffairs.class,
                 HomeTest.fromHome(R.id.menu_explore, R.id.explore_categories)).setup().get();
-        CategoryListFragment shown = (CategoryListFragment) page.v().findFragmentById(R.id.fragment_container);
+        CategoryListFragment shown = (CategoryListFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ViewallListsTest.waitForRows(shown.list);
         assertEquals(3, shown.items.size());
         assertEquals("India and Japan sign a pact", ArchiveSearchTest.titleOf(ArchiveSearchTest.clickRow(page, shown.list, 2)));
@@ -61,7 +61,7 @@ public class CategoryPagesTest {
         tab.findViewById(R.id.home_search_date_prelims).performClick();
         Main_archive_calenderDateSearch page = Robolectric.buildActivity(Main_archive_calenderDateSearch.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        CategoryListFragment shown = (CategoryListFragment) page.v().findFragmentById(R.id.frame_layout);
+        CategoryListFragment shown = (CategoryListFragment) page.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         ViewallListsTest.waitForRows(shown.list);
         assertEquals(1, shown.items.size());
         assertEquals(View.GONE, page.bottomNavigation.getVisibility());

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +50,7 @@ public class FinishPagesTest {
     public void finishSheetShowsCountsAndContinueOpensFinishPage() {
         context.getSharedPreferences("counternumber", 0).edit().putInt("counternumber", 3).commit();
         context.getSharedPreferences("xpcountvalue", 0).edit().putInt("xpcountvalue", 40).commit();
-        f.g host = Robolectric.buildActivity(f.g.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Bottomsheet_Finisharticlepopup sheet = new Bottomsheet_Finisharticlepopup();
         sheet.show(host.getSupportFragmentManager(), "finish");
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,7 +65,7 @@ public class FinishPagesTest {
 
     @Test
     public void finishSheetCloseAlsoClosesTheReader() {
-        f.g host = Robolectric.buildActivity(f.g.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Bottomsheet_Finisharticlepopup sheet = new Bottomsheet_Finisharticlepopup();
         sheet.show(host.getSupportFragmentManager(), "finish");
         shadowOf(Looper.getMainLooper()).idle();

@@ -61,7 +61,7 @@ public class PractiseQuizTest {
         // After the last question the result dialog gets the score out of the questions.
         quiz.nextCard.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        b1.ResultDialogFragment result = (b1.ResultDialogFragment) quiz.v().getFragments().get(0);
+        b1.ResultDialogFragment result = (b1.ResultDialogFragment) quiz.getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, result.getArguments().getInt("score"));
         assertEquals(2, result.getArguments().getInt("questionsno"));
     }
@@ -91,8 +91,8 @@ public class PractiseQuizTest {
         args.putInt("maxquestion", 10);
         Main_Scoredetailpage sheet = new Main_Scoredetailpage();
         sheet.setArguments(args);
-        sheet.show(quiz.v(), "score");
-        quiz.v().executePendingTransactions();
+        sheet.show(quiz.getSupportFragmentManager(), "score");
+        quiz.getSupportFragmentManager().executePendingTransactions();
         assertEquals("15~/20", sheet.negativeScoreCount.getText().toString());
         assertEquals("8 correct answers out of 10", sheet.summaryTxtview.getText().toString());
         assertEquals("2", sheet.wrongscorecount.getText().toString());
@@ -140,12 +140,12 @@ public class PractiseQuizTest {
         args.putInt("questionsno", 2);
         b1.ResultDialogFragment result = new b1.ResultDialogFragment();
         result.setArguments(args);
-        result.show(quiz.v(), "result");
-        quiz.v().executePendingTransactions();
+        result.show(quiz.getSupportFragmentManager(), "result");
+        quiz.getSupportFragmentManager().executePendingTransactions();
         assertEquals("1 / 2", ((TextView) result.getView().findViewById(R.id.result_score_text)).getText().toString());
         result.getView().findViewById(R.id.result_details_button).performClick();
-        quiz.v().executePendingTransactions();
-        Main_Scoredetailpage sheet = (Main_Scoredetailpage) quiz.v().findFragmentByTag("score");
+        quiz.getSupportFragmentManager().executePendingTransactions();
+        Main_Scoredetailpage sheet = (Main_Scoredetailpage) quiz.getSupportFragmentManager().findFragmentByTag("score");
         assertEquals("Rivers and Parliament", sheet.titleTv.getText().toString());
         assertEquals("1", sheet.wrongscorecount.getText().toString());
 
