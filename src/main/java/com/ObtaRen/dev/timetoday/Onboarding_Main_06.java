@@ -33,7 +33,7 @@ import b1.ViewClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import h3.u_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import util.AppUtils;
 
@@ -144,7 +144,7 @@ public class Onboarding_Main_06 extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_dropdown_item_1line, indianStates);
 
-        u_2 autoCompleteTextView = new u_2(this, null);
+        AppCompatAutoCompleteTextView autoCompleteTextView = new AppCompatAutoCompleteTextView(this, null);
         autoCompleteTextView.setAdapter(adapter);
 
         // The adapter is passed along with the item listener, so a tapped position can be looked
