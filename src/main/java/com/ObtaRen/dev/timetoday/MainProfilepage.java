@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import util.AppUtils;
 
-import v5.j_2;
+import androidx.core.view.WindowCompat;
 
 /**
  * Profile screen that shows the menu rows, a view counter, the subscription status and a trial
@@ -47,7 +47,7 @@ public class MainProfilepage extends AppCompatActivity {
 
         rootLayout = findViewById(R.id.rootLayout);
 
-        j_2.p(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         H_2.u(rootLayout, (v, windowInsets) -> {
             // Only the top and bottom insets are applied as padding, and left and right stay at

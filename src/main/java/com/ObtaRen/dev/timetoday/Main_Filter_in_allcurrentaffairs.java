@@ -47,7 +47,7 @@ import java.util.List;
 
 import queue.RequestQueueSingleton;
 
-import v5.j_2;
+import androidx.core.view.WindowCompat;
 
 /**
  * Article search screen. The intent extras choose a title, date or category search. Without any of
@@ -82,7 +82,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
 
         rootLayout = findViewById(R.id.rootLayout);
 
-        j_2.p(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         H_2.u(rootLayout, (v, windowInsets) -> {
             Insets systemInsets = windowInsets.getInsets(7);

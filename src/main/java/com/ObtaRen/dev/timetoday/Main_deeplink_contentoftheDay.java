@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import v5.j_2;
+import androidx.core.view.WindowCompat;
 
 import z3.b_2;
 
@@ -83,7 +83,7 @@ public class Main_deeplink_contentoftheDay extends AppCompatActivity {
         // --- Window & Edge-to-Edge Setup ---
         coordinatorLayout = findViewById(R.id.coordinatorLayout);
         Window window = getWindow();
-        j_2.p(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         WeakHashMap viewCache = U_2.a;
         H_2.u(coordinatorLayout, new IndexedClickListener(23));

@@ -41,7 +41,7 @@ import java.util.WeakHashMap;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import v5.j_2;
+import androidx.core.view.WindowCompat;
 
 import z3.b_2;
 
@@ -74,7 +74,7 @@ public class Main_deeplink_wrongquestionattempts extends AppCompatActivity {
         // Window Insets and Styling
         coordinatorLayout = findViewById(R.id.coordinatorLayout);
         Window window = getWindow();
-        j_2.p(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         WeakHashMap viewCache = U_2.a;
         H_2.u(coordinatorLayout, new IndexedClickListener(27));
         window.setStatusBarColor(getResources().getColor(R.color.backgroundcolor));

@@ -48,7 +48,7 @@ import ui.VerticalMenuDialog;
 
 import util.AppUtils;
 
-import v5.j_2;
+import androidx.core.view.WindowCompat;
 
 import z3.b_2;
 
@@ -79,7 +79,7 @@ public class Main_detaillisten_texttospeech extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_detaillisten_texttospeech);
         rootLayout = findViewById(R.id.main);
-        j_2.p(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         IndexedClickListener insetsListener = new IndexedClickListener(29);
         WeakHashMap viewMap = U_2.a;
         H_2.u(rootLayout, insetsListener);

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
 import ui.ActivityClickListener;
 import helpers.DefaultPurchaseHandler;
 
-import v5.j_2;
+import androidx.core.view.WindowCompat;
 
 /**
  * Screen showing a date, a title and an editable body passed in the "datetoday", "titledata" and
@@ -45,7 +45,7 @@ public class Main_detailpage_articleedit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_detailpage_articleedit);
         rootLayout = findViewById(R.id.main);
-        j_2.p(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         DefaultPurchaseHandler insetsListener = new DefaultPurchaseHandler(0);
         WeakHashMap viewMap = U_2.a;
         H_2.u(rootLayout, insetsListener);

@@ -125,7 +125,7 @@ import navigation.NavItemSelectListener;
 
 import util.AppUtils;
 
-import v5.j_2;
+import androidx.core.view.WindowCompat;
 
 public class Main_detailpage_homecareads extends AppCompatActivity implements PurchaseUpdateListener
 {
@@ -772,7 +772,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
         // Set the content view
         setContentView(2131558454);
         this.rootLayout = (CoordinatorLayout) findViewById(2131363002);
-        j_2.p(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         H_2.u(rootLayout, new DefaultPurchaseHandler(12));
         {
             Window window = getWindow();
@@ -1335,7 +1335,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
         super.onResume();
 
 
-        j_2.p(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         H_2.u(rootLayout, new DefaultPurchaseHandler(3));
         {
             Window window = getWindow();
@@ -1416,7 +1416,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
         if (scheme != 0) {
             if (scheme == 1) {
 
-                j_2.p(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 H_2.u(rootLayout, new DefaultPurchaseHandler(6));
                 {
                     Window window = getWindow();
@@ -1459,7 +1459,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
             else if (scheme == 2) {
 
 
-                j_2.p(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 H_2.u(rootLayout, new DefaultPurchaseHandler(7));
                 {
                     Window window = getWindow();
@@ -1502,7 +1502,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
             }
             else if (scheme == 3) {
 
-                j_2.p(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 H_2.u(rootLayout, new DefaultPurchaseHandler(8));
                 {
                     Window window = getWindow();
@@ -1546,7 +1546,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
 
             }
             else if (scheme == 4) {
-                j_2.p(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 H_2.u(rootLayout, new DefaultPurchaseHandler(9));
                 {
                     Window window = getWindow();
@@ -1589,7 +1589,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
 
             }
             else if (scheme == 5) {
-                j_2.p(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 H_2.u(rootLayout, new DefaultPurchaseHandler(10));
                 {
                     Window window = getWindow();
@@ -1640,7 +1640,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
             }
             else if (scheme == 6) {
 
-                j_2.p(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 H_2.u(rootLayout, new DefaultPurchaseHandler(11));
                 {
                     Window window = getWindow();
@@ -1688,7 +1688,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
         } else {
 
 
-            j_2.p(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             H_2.u(rootLayout, new DefaultPurchaseHandler(5));
             {
                 Window window = getWindow();
