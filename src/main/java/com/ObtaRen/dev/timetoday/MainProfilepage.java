@@ -1,6 +1,6 @@
 package com.ObtaRen.dev.timetoday;
 
-import Q.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -49,7 +49,7 @@ public class MainProfilepage extends AppCompatActivity {
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
-        H_2.u(rootLayout, (v, windowInsets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, windowInsets) -> {
             // Only the top and bottom insets are applied as padding, and left and right stay at
             // zero. The same insets object is returned rather than consumed, so child views still
             // receive it.

@@ -2,7 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import Q.A0_2;
 import Q.B0_2;
-import Q.H_2;
+import androidx.core.view.ViewCompat;
 import Q.w0_2;
 import Q.z0_2;
 
@@ -84,7 +84,7 @@ public class Main_Filter_in_allcurrentaffairs extends AppCompatActivity  {
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
-        H_2.u(rootLayout, (v, windowInsets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, windowInsets) -> {
             Insets systemInsets = windowInsets.getInsets(7);
             v.setPadding(0,
                     systemInsets.top,

@@ -2,7 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import Q.A0_2;
 import Q.B0_2;
-import Q.H_2;
+import androidx.core.view.ViewCompat;
 import Q.U_2;
 import Q.w0_2;
 import Q.z0_2;
@@ -86,7 +86,7 @@ public class Main_deeplink_contentoftheDay extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(window, false);
 
         WeakHashMap viewCache = U_2.a;
-        H_2.u(coordinatorLayout, new IndexedClickListener(23));
+        ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new IndexedClickListener(23));
 
         window.setStatusBarColor(getResources().getColor(R.color.backgroundcolor));
         window.setNavigationBarColor(getResources().getColor(R.color.navigationBarColor));

@@ -2,7 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import Q.A0_2;
 import Q.B0_2;
-import Q.H_2;
+import androidx.core.view.ViewCompat;
 import Q.U_2;
 import Q.w0_2;
 import Q.z0_2;
@@ -82,7 +82,7 @@ public class Main_detaillisten_texttospeech extends AppCompatActivity implements
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         IndexedClickListener insetsListener = new IndexedClickListener(29);
         WeakHashMap viewMap = U_2.a;
-        H_2.u(rootLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
         Window window = getWindow();
 
         window.setNavigationBarColor(getResources().getColor(R.color.navbar_color));

@@ -1,7 +1,7 @@
 package com.ObtaRen.dev.timetoday;
 
 import Q.C0_2;
-import Q.H_2;
+import androidx.core.view.ViewCompat;
 import Q.U_2;
 
 import android.annotation.SuppressLint;
@@ -48,7 +48,7 @@ public class Main_detailpage_articleedit extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         DefaultPurchaseHandler insetsListener = new DefaultPurchaseHandler(0);
         WeakHashMap viewMap = U_2.a;
-        H_2.u(rootLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
         Window window = getWindow();
         window.setNavigationBarColor(getResources().getColor(R.color.navbar_color));
         window.setStatusBarColor(getResources().getColor(R.color.edge_color));

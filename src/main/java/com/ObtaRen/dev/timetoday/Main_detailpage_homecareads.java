@@ -15,7 +15,7 @@ import options.ClientOptions;
 
 import Q.A0_2;
 import Q.B0_2;
-import Q.H_2;
+import androidx.core.view.ViewCompat;
 import Q.w0_2;
 import Q.z0_2;
 
@@ -773,7 +773,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
         setContentView(2131558454);
         this.rootLayout = (CoordinatorLayout) findViewById(2131363002);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        H_2.u(rootLayout, new DefaultPurchaseHandler(12));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(12));
         {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(2131099770));
@@ -1336,7 +1336,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
 
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        H_2.u(rootLayout, new DefaultPurchaseHandler(3));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(3));
         {
             Window window = getWindow();
             window.setNavigationBarColor(getResources().getColor(2131099719));
@@ -1417,7 +1417,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
             if (scheme == 1) {
 
                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                H_2.u(rootLayout, new DefaultPurchaseHandler(6));
+                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(6));
                 {
                     Window window = getWindow();
                     window.setNavigationBarColor(Color.parseColor("#2e3136"));
@@ -1460,7 +1460,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
 
 
                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                H_2.u(rootLayout, new DefaultPurchaseHandler(7));
+                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(7));
                 {
                     Window window = getWindow();
                     window.setNavigationBarColor(getResources().getColor(2131099719));
@@ -1503,7 +1503,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
             else if (scheme == 3) {
 
                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                H_2.u(rootLayout, new DefaultPurchaseHandler(8));
+                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(8));
                 {
                     Window window = getWindow();
                     window.setNavigationBarColor(Color.parseColor("#e9e9e9"));
@@ -1547,7 +1547,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
             }
             else if (scheme == 4) {
                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                H_2.u(rootLayout, new DefaultPurchaseHandler(9));
+                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(9));
                 {
                     Window window = getWindow();
                     window.setNavigationBarColor(getResources().getColor(2131099719));
@@ -1590,7 +1590,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
             }
             else if (scheme == 5) {
                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                H_2.u(rootLayout, new DefaultPurchaseHandler(10));
+                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(10));
                 {
                     Window window = getWindow();
                     window.setNavigationBarColor(getResources().getColor(2131099719));
@@ -1641,7 +1641,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
             else if (scheme == 6) {
 
                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                H_2.u(rootLayout, new DefaultPurchaseHandler(11));
+                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(11));
                 {
                     Window window = getWindow();
                     window.setNavigationBarColor(getResources().getColor(2131099719));
@@ -1689,7 +1689,7 @@ public class Main_detailpage_homecareads extends AppCompatActivity implements Pu
 
 
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-            H_2.u(rootLayout, new DefaultPurchaseHandler(5));
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(5));
             {
                 Window window = getWindow();
                 window.setStatusBarColor(getResources().getColor(2131099770));

@@ -2,7 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import Q.A0_2;
 import Q.B0_2;
-import Q.H_2;
+import androidx.core.view.ViewCompat;
 import Q.w0_2;
 import Q.z0_2;
 
@@ -131,7 +131,7 @@ public class Main_viewall_TextfilesData extends AppCompatActivity {
         // Passing false lets the content extend under the status and navigation bars.
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
 
-        H_2.u(rootView, new DefaultPurchaseHandler(25));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new DefaultPurchaseHandler(25));
 
 
         Window window=this.getWindow();

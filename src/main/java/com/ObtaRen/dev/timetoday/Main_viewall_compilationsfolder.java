@@ -2,7 +2,7 @@ package com.ObtaRen.dev.timetoday;
 
 import Q.A0_2;
 import Q.B0_2;
-import Q.H_2;
+import androidx.core.view.ViewCompat;
 import Q.w0_2;
 import Q.z0_2;
 
@@ -65,7 +65,7 @@ public class Main_viewall_compilationsfolder extends AppCompatActivity {
 
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
 
-        H_2.u(rootLayout, new DefaultPurchaseHandler(26));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DefaultPurchaseHandler(26));
 
         Window window = this.getWindow();
 
