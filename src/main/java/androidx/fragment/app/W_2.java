@@ -61,11 +61,6 @@ public final class W_2 {
         return bundle;
     }
 
-    /** A new transaction on the manager. */
-    public static a_2 m(FragmentManager manager, FragmentManager owner) {
-        return new a_2(manager);
-    }
-
     /** Gives the list a linear layout and returns an empty list for its items. */
     public static <T> ArrayList<T> n(int orientation, RecyclerView recyclerView) {
         q(orientation, recyclerView);

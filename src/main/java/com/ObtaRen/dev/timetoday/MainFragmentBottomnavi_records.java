@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.W_2;
@@ -681,9 +681,9 @@ public class MainFragmentBottomnavi_records extends Fragment {
 
         ReadingFragment readingFragment = new ReadingFragment();
         FragmentManager fragmentManager = getChildFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.i(R.id.homefragmentcontainer, readingFragment, null);
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.homefragmentcontainer, readingFragment, null);
+        fragmentTransaction.commit();
 
         this.readsCountText.setText(String.valueOf(notes));
         this.appOpenCountText.setText(String.valueOf(appOpenCount));

@@ -37,7 +37,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.W_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -462,31 +462,31 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
             SearchTab.setBadgeVisible(false);
         }
 
-        a_2 beginTransaction1 = W_2.m(fragmentManager, fragmentManager);
+        FragmentTransaction beginTransaction1 = fragmentManager.beginTransaction();
         {
-            beginTransaction1.e(R.id.home_news_fragment, fragmentTwo, "2", 1);
-            beginTransaction1.g(fragmentTwo);
-            beginTransaction1.d(false);
+            beginTransaction1.add(R.id.home_news_fragment, fragmentTwo, "2");
+            beginTransaction1.hide(fragmentTwo);
+            beginTransaction1.commit();
         }
 
-        a_2 beginTransaction3 = W_2.m(fragmentManager, fragmentManager);
+        FragmentTransaction beginTransaction3 = fragmentManager.beginTransaction();
         {
-            beginTransaction3.e(R.id.home_news_fragment, fragmentThree, "3", 1);
-            beginTransaction3.g(fragmentThree);
-            beginTransaction3.d(false);
+            beginTransaction3.add(R.id.home_news_fragment, fragmentThree, "3");
+            beginTransaction3.hide(fragmentThree);
+            beginTransaction3.commit();
         }
 
-        a_2 beginTransaction4 = W_2.m(fragmentManager, fragmentManager);
+        FragmentTransaction beginTransaction4 = fragmentManager.beginTransaction();
         {
-            beginTransaction4.e(R.id.home_news_fragment, fragmentFour, "4", 1);
-            beginTransaction4.g(fragmentFour);
-            beginTransaction4.d(false);
+            beginTransaction4.add(R.id.home_news_fragment, fragmentFour, "4");
+            beginTransaction4.hide(fragmentFour);
+            beginTransaction4.commit();
         }
 
-        a_2 beginTransaction0 = W_2.m(fragmentManager, fragmentManager);
+        FragmentTransaction beginTransaction0 = fragmentManager.beginTransaction();
         {
-            beginTransaction0.e(R.id.home_news_fragment, fragmentZero, "0", 1);
-            beginTransaction0.d(false);
+            beginTransaction0.add(R.id.home_news_fragment, fragmentZero, "0");
+            beginTransaction0.commit();
         }
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(true));

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import ui.ItemSelectedListener;
 import ui.QuoteFragment;
@@ -114,9 +114,9 @@ public class Main_FocusProgram_Archive_Load_Activity extends BaseActivity {
         bundle.putString("titleData", msg);
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.i(R.id.frameLayour, fragment, null);
-        transaction.d(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayour, fragment, null);
+        transaction.commit();
 
         bottomNav.setOnItemSelectedListener(
                 new ItemSelectedListener(0, this));

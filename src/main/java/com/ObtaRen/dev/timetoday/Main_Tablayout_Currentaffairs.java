@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import b1.CurrentAffairsFragment;
 
@@ -33,9 +33,9 @@ public class Main_Tablayout_Currentaffairs extends AppCompatActivity {
         // A new instance is created on every onCreate, including after the activity is recreated.
         CurrentAffairsFragment fragment = new CurrentAffairsFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.i(R.id.fragment_container, fragment, null);
-        transaction.d(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.W_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import b1.AwardsFragment;
 import b1.BilateralFragment;
@@ -183,10 +183,10 @@ public class Main_Viewall_ChildFragment_ca extends AppCompatActivity {
 
             // Each branch tags its fragment with its own number, from "1" to "23". Keep the tags
             // unique if branches are added.
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,thisWeekFragment,"1", 1);
-            addTransaction.g(thisWeekFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,thisWeekFragment,"1");
+            addTransaction.hide(thisWeekFragment);
+            addTransaction.commit();
 
             // This Week is the only branch that forwards "main_titleData" and "titleData"; the
             // other fragments receive neither.
@@ -196,141 +196,141 @@ public class Main_Viewall_ChildFragment_ca extends AppCompatActivity {
            thisWeekFragment.setArguments(args);
             // A second transaction, committed after the first, acts on the fragment the first one
             // added.
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(thisWeekFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(thisWeekFragment);
+            showTransaction.commit();
 
         }
         else if(titleTv.getText().equals("India")){
 
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,indiaFragment,"2", 1);
-            addTransaction.g(indiaFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,indiaFragment,"2");
+            addTransaction.hide(indiaFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(indiaFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(indiaFragment);
+            showTransaction.commit();
 
         }
         else if(titleTv.getText().equals("International")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,internationalFragment,"3", 1);
-            addTransaction.g(internationalFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,internationalFragment,"3");
+            addTransaction.hide(internationalFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(internationalFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(internationalFragment);
+            showTransaction.commit();
 
 
         }
         else if(titleTv.getText().equals("Science")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,scienceFragment,"4", 1);
-            addTransaction.g(scienceFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,scienceFragment,"4");
+            addTransaction.hide(scienceFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(scienceFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(scienceFragment);
+            showTransaction.commit();
 
 
         }
         else if(titleTv.getText().equals("Economy")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,economyFragment,"5", 1);
-            addTransaction.g(economyFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,economyFragment,"5");
+            addTransaction.hide(economyFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(economyFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(economyFragment);
+            showTransaction.commit();
 
 
         }
         else if(titleTv.getText().equals("Defence")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,defenceFragment,"6", 1);
-            addTransaction.g(defenceFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,defenceFragment,"6");
+            addTransaction.hide(defenceFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(defenceFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(defenceFragment);
+            showTransaction.commit();
 
 
         }
         else if(titleTv.getText().equals("Environment")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,environmentFragment,"7", 1);
-            addTransaction.g(environmentFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,environmentFragment,"7");
+            addTransaction.hide(environmentFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(environmentFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(environmentFragment);
+            showTransaction.commit();
 
 
         }
 
         else if(titleTv.getText().equals("Awards & Recognitions")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,awardsFragment,"8", 1);
-            addTransaction.g(awardsFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,awardsFragment,"8");
+            addTransaction.hide(awardsFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(awardsFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(awardsFragment);
+            showTransaction.commit();
 
 
         }
         else if(titleTv.getText().equals("Sports")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,sportsFragment,"9", 1);
-            addTransaction.g(sportsFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,sportsFragment,"9");
+            addTransaction.hide(sportsFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(sportsFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(sportsFragment);
+            showTransaction.commit();
 
 
         }
         else if(titleTv.getText().equals("Days & Events")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,daysEventsFragment,"10", 1);
-            addTransaction.g(daysEventsFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,daysEventsFragment,"10");
+            addTransaction.hide(daysEventsFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(daysEventsFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(daysEventsFragment);
+            showTransaction.commit();
 
 
         }
         else if(titleTv.getText().equals("Reports & Index")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,reportsIndexFragment,"11", 1);
-            addTransaction.g(reportsIndexFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,reportsIndexFragment,"11");
+            addTransaction.hide(reportsIndexFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(reportsIndexFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(reportsIndexFragment);
+            showTransaction.commit();
 
 
         }
         else if(titleTv.getText().equals("prelimsView all")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,prelimsAllFragment,"12", 1);
-            addTransaction.g(prelimsAllFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,prelimsAllFragment,"12");
+            addTransaction.hide(prelimsAllFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(prelimsAllFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(prelimsAllFragment);
+            showTransaction.commit();
 
             // This branch matches on "prelimsView all" and then replaces the title with a readable
             // heading. Later reads of titleTv see the new label, not the extra.
@@ -338,145 +338,145 @@ public class Main_Viewall_ChildFragment_ca extends AppCompatActivity {
 
         }
         else if(titleTv.getText().equals("insightsView all")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,insightsAllFragment,"13", 1);
-            addTransaction.g(insightsAllFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,insightsAllFragment,"13");
+            addTransaction.hide(insightsAllFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(insightsAllFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(insightsAllFragment);
+            showTransaction.commit();
 
             // Same replacement as the prelims branch, for "insightsView all".
             titleTv.setText("Archive for Editorials & more");
 
         }
         else if(titleTv.getText().equals("Bilateral Relations")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,bilateralFragment,"14", 1);
-            addTransaction.g(bilateralFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,bilateralFragment,"14");
+            addTransaction.hide(bilateralFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(bilateralFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(bilateralFragment);
+            showTransaction.commit();
 
             titleTv.setText("Bilateral Relations");
 
         }
         else if(titleTv.getText().equals("Policies & Interventions")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,policiesFragment,"15", 1);
-            addTransaction.g(policiesFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,policiesFragment,"15");
+            addTransaction.hide(policiesFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(policiesFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(policiesFragment);
+            showTransaction.commit();
 
             titleTv.setText("Policies & Interventions");
 
         }
         else if(titleTv.getText().equals("Science & Technology")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,scienceTechFragment,"16", 1);
-            addTransaction.g(scienceTechFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,scienceTechFragment,"16");
+            addTransaction.hide(scienceTechFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(scienceTechFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(scienceTechFragment);
+            showTransaction.commit();
 
             titleTv.setText("Science & Technology");
 
         }
         else if(titleTv.getText().equals("Environment & Ecology")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,environmentEcologyFragment,"17", 1);
-            addTransaction.g(environmentEcologyFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,environmentEcologyFragment,"17");
+            addTransaction.hide(environmentEcologyFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(environmentEcologyFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(environmentEcologyFragment);
+            showTransaction.commit();
 
             titleTv.setText("Environment & Ecology");
 
         }
         else if(titleTv.getText().equals("Judiciary & Constitution")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,judiciaryFragment,"18", 1);
-            addTransaction.g(judiciaryFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,judiciaryFragment,"18");
+            addTransaction.hide(judiciaryFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(judiciaryFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(judiciaryFragment);
+            showTransaction.commit();
 
             titleTv.setText("Judiciary & Constitution");
 
         }
         else if(titleTv.getText().equals("Social Justice & Society")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,socialJusticeFragment,"19", 1);
-            addTransaction.g(socialJusticeFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,socialJusticeFragment,"19");
+            addTransaction.hide(socialJusticeFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(socialJusticeFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(socialJusticeFragment);
+            showTransaction.commit();
 
             titleTv.setText("Social Justice & Society");
 
         }
         else if(titleTv.getText().equals("Legislature & Governance")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,legislatureFragment,"20", 1);
-            addTransaction.g(legislatureFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,legislatureFragment,"20");
+            addTransaction.hide(legislatureFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(legislatureFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(legislatureFragment);
+            showTransaction.commit();
 
             titleTv.setText("Legislature & Governance");
 
         }
         else if(titleTv.getText().equals("World & India Economy")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,worldEconomyFragment,"21", 1);
-            addTransaction.g(worldEconomyFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,worldEconomyFragment,"21");
+            addTransaction.hide(worldEconomyFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(worldEconomyFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(worldEconomyFragment);
+            showTransaction.commit();
 
             titleTv.setText("World & India Economy");
 
         }
         else if(titleTv.getText().equals("Infrastructure & Index")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,infrastructureFragment,"22", 1);
-            addTransaction.g(infrastructureFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,infrastructureFragment,"22");
+            addTransaction.hide(infrastructureFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(infrastructureFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(infrastructureFragment);
+            showTransaction.commit();
 
             titleTv.setText("Infrastructure & Index");
 
         }
         else if(titleTv.getText().equals("Miscellaneous")){
-            a_2 addTransaction = W_2.m(fm, fm);
-            addTransaction.e(R.id.fragmentt_container,miscellaneousFragment,"23", 1);
-            addTransaction.g(miscellaneousFragment);
-            addTransaction.d(false);
+            FragmentTransaction addTransaction = fm.beginTransaction();
+            addTransaction.add(R.id.fragmentt_container,miscellaneousFragment,"23");
+            addTransaction.hide(miscellaneousFragment);
+            addTransaction.commit();
 
-            a_2 showTransaction = new a_2(fm);
-            showTransaction.k(miscellaneousFragment);
-            showTransaction.d(false);
+            FragmentTransaction showTransaction = fm.beginTransaction();
+            showTransaction.show(miscellaneousFragment);
+            showTransaction.commit();
 
             titleTv.setText("Miscellaneous");
 

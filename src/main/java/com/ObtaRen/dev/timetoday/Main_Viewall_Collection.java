@@ -5,7 +5,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import ui.CollectionTileClickListener;
 import ui.EnvironmentBannerFragment;
@@ -145,33 +145,33 @@ public class Main_Viewall_Collection extends AppCompatActivity {
         // not bundle holds saved state.
         IndianEconomyBannerFragment indianEconomyBanner = new IndianEconomyBannerFragment();
         androidx.fragment.app.FragmentManager childFragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(childFragmentManager);
-        transaction.i(R.id.indian_economy_banner, indianEconomyBanner, null);
-        transaction.d(false);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.indian_economy_banner, indianEconomyBanner, null);
+        transaction.commit();
 
         PsirAnalyticsBannerFragment psirAnalyticsBanner = new PsirAnalyticsBannerFragment();
         androidx.fragment.app.FragmentManager childFragmentManager2 = getSupportFragmentManager();
-        a_2 transaction2 = new a_2(childFragmentManager2);
-        transaction2.i(R.id.psir_analytics_banner, psirAnalyticsBanner, null);
-        transaction2.d(false);
+        FragmentTransaction transaction2 = childFragmentManager2.beginTransaction();
+        transaction2.replace(R.id.psir_analytics_banner, psirAnalyticsBanner, null);
+        transaction2.commit();
 
         InfluentialPersonResultBannerFragment influentialPersonBanner = new InfluentialPersonResultBannerFragment();
         androidx.fragment.app.FragmentManager childFragmentManager3 = getSupportFragmentManager();
-        a_2 transaction3 = new a_2(childFragmentManager3);
-        transaction3.i(R.id.influential_person_result_banner, influentialPersonBanner, null);
-        transaction3.d(false);
+        FragmentTransaction transaction3 = childFragmentManager3.beginTransaction();
+        transaction3.replace(R.id.influential_person_result_banner, influentialPersonBanner, null);
+        transaction3.commit();
 
         WorldAffairAnalyticsBannerFragment worldAffairBanner = new WorldAffairAnalyticsBannerFragment();
         androidx.fragment.app.FragmentManager childFragmentManager4 = getSupportFragmentManager();
-        a_2 transaction4 = new a_2(childFragmentManager4);
-        transaction4.i(R.id.world_affair_analytics_banner, worldAffairBanner, null);
-        transaction4.d(false);
+        FragmentTransaction transaction4 = childFragmentManager4.beginTransaction();
+        transaction4.replace(R.id.world_affair_analytics_banner, worldAffairBanner, null);
+        transaction4.commit();
 
         EnvironmentBannerFragment environmentBanner = new EnvironmentBannerFragment();
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction5 = new a_2(supportFragmentManager);
-        transaction5.i(R.id.environment_banner, environmentBanner, null);
-        transaction5.d(false);
+        FragmentTransaction transaction5 = supportFragmentManager.beginTransaction();
+        transaction5.replace(R.id.environment_banner, environmentBanner, null);
+        transaction5.commit();
 
         // Only the view passed at the end of each line ties a URL to its slot. The lines run out
         // of numeric order (newsImage7 comes first), so find a slot by its target, not by its

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import ui.DateSearchFragment;
 import ui.PrelimsDateFragment;
@@ -54,9 +54,9 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             bundle.putString("selecteddatefromhome", readTime);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.i(R.id.frame_layout, fragment, null);
-            fragmentTransaction.d(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_layout, fragment, null);
+            fragmentTransaction.commit();
 
         }
 
@@ -68,9 +68,9 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             bundle.putString("selecteddatefor_prelims", readprelims);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.i(R.id.frame_layout, fragment, null);
-            fragmentTransaction.d(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_layout, fragment, null);
+            fragmentTransaction.commit();
 
             // Bottom navigation is hidden for the prelims and mains fragments but kept for the
             // date chosen from home.
@@ -85,9 +85,9 @@ public class Main_archive_calenderDateSearch extends BaseActivity {
             bundle.putString("selecteddatefor_mains", readmains);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.i(R.id.frame_layout, fragment, null);
-            fragmentTransaction.d(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_layout, fragment, null);
+            fragmentTransaction.commit();
             bottomNavigation.setVisibility(View.GONE);
         }
 
