@@ -57,7 +57,7 @@ public class BookFolderAdapter extends RecyclerView.Adapter<BookFolderAdapter.Ho
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compilation_issue14, parent, false));
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compilation, parent, false));
     }
 
     @Override

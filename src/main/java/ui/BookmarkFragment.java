@@ -12,7 +12,7 @@ import com.ObtaRen.dev.timetoday.R;
 public class BookmarkFragment extends sheet.SheetFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.sheet_bookmark_issue11, container, false);
+        View view = inflater.inflate(R.layout.sheet_bookmark, container, false);
         view.findViewById(R.id.bookmark_open_list).setOnClickListener(v -> {
             startActivity(new Intent(requireContext(), Main_Viewall_Readlaterpage.class));
             dismiss();

@@ -28,7 +28,7 @@ public class CabinetFragment extends sheet.SheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.sheet_cabinet_issue11, container, false);
+        View view = inflater.inflate(R.layout.sheet_cabinet, container, false);
         String title = requireArguments().getString("title", "");
         String description = requireArguments().getString("desc", "");
         ((TextView) view.findViewById(R.id.cabinet_sheet_title)).setText(title);

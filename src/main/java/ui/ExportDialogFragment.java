@@ -28,7 +28,7 @@ public class ExportDialogFragment extends sheet.SheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.sheet_export_issue11, container, false);
+        View view = inflater.inflate(R.layout.sheet_export, container, false);
         ((TextView) view.findViewById(R.id.export_sheet_title)).setText(requireArguments().getString("titlenotes", ""));
         LinearLayout folders = view.findViewById(R.id.export_sheet_folders);
         for (String folder : FOLDERS) {

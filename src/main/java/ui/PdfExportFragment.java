@@ -24,7 +24,7 @@ public class PdfExportFragment extends sheet.SheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.sheet_pdf_export_issue14, container, false);
+        View view = inflater.inflate(R.layout.sheet_pdf_export, container, false);
         String title = requireArguments().getString("titlenotes", "");
         ((TextView) view.findViewById(R.id.pdf_export_title)).setText(title);
         view.findViewById(R.id.pdf_export_save).setOnClickListener(v -> save(title, requireArguments().getString("articlenotes", "")));

@@ -15,7 +15,7 @@ import com.ObtaRen.dev.timetoday.R;
 public class PromptFragment extends sheet.SheetFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.sheet_prompt_issue12, container, false);
+        View view = inflater.inflate(R.layout.sheet_prompt, container, false);
         ((TextView) view.findViewById(R.id.prompt_title)).setText(requireArguments().getString("title", ""));
         ((TextView) view.findViewById(R.id.prompt_questions)).setText(requireArguments().getString("mquestions", ""));
         ((TextView) view.findViewById(R.id.prompt_arguments)).setText(requireArguments().getString("arguments", ""));

@@ -14,7 +14,7 @@ import com.ObtaRen.dev.timetoday.R;
 public class SummaryFragment2 extends sheet.SheetFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.sheet_summary2_issue11, container, false);
+        View view = inflater.inflate(R.layout.sheet_summary2, container, false);
         ((TextView) view.findViewById(R.id.summary2_title)).setText(requireArguments().getString("titlenotes", ""));
         ((TextView) view.findViewById(R.id.summary2_body)).setText(firstSentences(requireArguments().getString("articlenotes", ""), 3));
         ((TextView) view.findViewById(R.id.summary2_relevance)).setText(requireArguments().getString("relevancenotes", ""));
