@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 
 import common.NewsletterClickListener;
 
@@ -104,7 +104,7 @@ public class Bottomsheet_Newsletterinput extends AppCompatActivity {
         this.joinCard.setOnClickListener(new NewsletterClickListener(this, 4));
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
     }
 
     /**

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 import androidx.fragment.app.W_2;
 
 import helpers.WindowInsetsHelper;
@@ -325,7 +325,7 @@ public class Engage_Questions_detailpage extends CompatActivity {
 
         });
 
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this,2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this,2));
 
     }
 

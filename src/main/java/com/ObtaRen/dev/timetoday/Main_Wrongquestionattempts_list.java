@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,7 +102,7 @@ public class Main_Wrongquestionattempts_list extends BaseActivity {
         adapter = new ItemAdapter(Main_Wrongquestionattempts_list.this, items, 1);
         Collections.reverse(items);
         recyclerView.setAdapter(adapter);
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 7));
 
         SearchView  search_bar = findViewById(R.id.search_bar);
         // The bar is expanded, focused, cleared, then focused again; the last requestFocus leaves

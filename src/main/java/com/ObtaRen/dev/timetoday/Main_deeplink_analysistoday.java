@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -199,6 +199,6 @@ public class Main_deeplink_analysistoday extends BaseActivity {
 
         //bottom nav bar
         bottomNavigation.setOnItemSelectedListener(new QueryTextListener2(23,this));
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 8));
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,7 +173,7 @@ public class Main_deeplink_contentoftheDay extends AppCompatActivity {
         // --- Click Listeners and Navigation ---
         fab.setOnClickListener(new ContentOfTheDayClickListener(this, 2));
         bottomNavigation.setOnItemSelectedListener(new ItemSelectedListener(15, this));
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 9));
     }
 
     @Override

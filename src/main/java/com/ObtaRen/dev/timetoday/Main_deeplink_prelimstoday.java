@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,6 +177,6 @@ public class Main_deeplink_prelimstoday extends AppCompatActivity {
         // Setup Listeners
         searchView.setOnQueryTextListener(new PrelimsTodayCallbacks(this));
         bottomNavigation.setOnItemSelectedListener(new QueryTextListener2(24, this));
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 10));
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,7 +136,7 @@ public class Main_deeplink_wrongquestionattempts extends AppCompatActivity {
         Collections.reverse(items);
         recyclerView.setAdapter(adapter);
 
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 11));
 
         // Setup Listeners
         SearchView searchView = (SearchView) findViewById(R.id.search_view);

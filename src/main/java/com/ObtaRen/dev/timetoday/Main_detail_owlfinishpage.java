@@ -19,7 +19,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 
 import callbacks.OwlClickListener;
 import callbacks.CardClickListener2;
@@ -310,7 +310,7 @@ public class Main_detail_owlfinishpage extends AppCompatActivity {
             actionChip.setText(String.valueOf(animatedValue));
         });
         beginnerCard.setOnClickListener(new OwlClickListener(this,counterDisplay,1));
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this,12));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this,12));
         rightCard.setOnClickListener(new CardClickListener2(this,0));
         leftCard.setOnClickListener(new CardClickListener2(this,1));
 

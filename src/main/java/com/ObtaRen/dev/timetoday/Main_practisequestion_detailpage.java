@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 
 import ui.ActivityClickListener;
 import b1.ResultDialogFragment;
@@ -318,7 +318,7 @@ public class Main_practisequestion_detailpage extends AppCompatActivity {
         nextCard.setOnClickListener(new ActivityClickListener(12, this));
 
 
-        getOnBackPressedDispatcher().addCallback(this, new A_2(this, 14));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 14));
 
     }
 

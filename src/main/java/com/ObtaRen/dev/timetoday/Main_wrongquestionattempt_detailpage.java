@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import callbacks.BackPressCallback;
 
 import ui.ActionClickListener;
 import b1.CheckedChangeListener;
@@ -247,7 +247,7 @@ public class Main_wrongquestionattempt_detailpage extends BaseActivity {
 
 
         chipAction.setOnClickListener(new ActionClickListener(this, 1));
-        getOnBackPressedDispatcher().addCallback(Main_wrongquestionattempt_detailpage.this, new A_2(this, 15));
+        getOnBackPressedDispatcher().addCallback(Main_wrongquestionattempt_detailpage.this, new BackPressCallback(this, 15));
 
     }
 

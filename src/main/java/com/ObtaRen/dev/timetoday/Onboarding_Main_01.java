@@ -1,6 +1,6 @@
 package com.ObtaRen.dev.timetoday;
 
-import G5.a_2;
+import paging.TabPagerSync;
 
 import options.ClientOptions;
 
@@ -34,7 +34,7 @@ import helpers.TabSelectionListener;
 import helpers.WindowInsetsHelper;
 
 import com.ObtaRen.dev.timetoday.modelconnections.Model_OnboardingItem;
-import com.google.android.gms.internal.play_billing.q0_2;
+import tasks.RepeatingTask;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -61,7 +61,7 @@ public class Onboarding_Main_01 extends BaseActivity {
     public int selectedPage = 0;
     public int startPage = 0;
     public Handler handler;
-    public q0_2 slideRunnable;
+    public RepeatingTask slideRunnable;
     public MaterialCardView pulseCard;
     public MaterialCardView actionCard;
     public ImageView logoImage;
@@ -166,7 +166,7 @@ public class Onboarding_Main_01 extends BaseActivity {
 
         // Setup TabLayout with ViewPager
         ViewPager2 pager = onboardingPager;
-        a_2 tabLayoutMediator = new a_2(
+        TabPagerSync tabLayoutMediator = new TabPagerSync(
                 tabLayout, pager, new ClientOptions(16));
         // Attach checks: the mediator may attach only once, and the pager must already have an
         // adapter. Because of this, setAdapter above has to run before this block.
@@ -189,7 +189,7 @@ public class Onboarding_Main_01 extends BaseActivity {
         tabLayout.addOnTabSelectedListener(tabSelectionListener);
 
         // Refresh the tabs when the adapter data changes
-        androidx.viewpager2.adapter.c_2 adapterObserver = new androidx.viewpager2.adapter.c_2(1, tabLayoutMediator);
+        paging.TabsDataObserver adapterObserver = new paging.TabsDataObserver(1, tabLayoutMediator);
         ((ObservableAdapter) tabLayoutMediator.e).observable.registerObserver(adapterObserver);
         tabLayoutMediator.a();
         // Starts the dot selection on the pager's current item.
@@ -198,7 +198,7 @@ public class Onboarding_Main_01 extends BaseActivity {
         // Bound to the main looper, so the slide runnable runs on the UI thread.
         handler = new Handler(Looper.getMainLooper());
 
-        slideRunnable = new q0_2(
+        slideRunnable = new RepeatingTask(
                 20, this, onboardingItems,false);
         handler.post(slideRunnable);
     }

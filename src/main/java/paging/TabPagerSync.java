@@ -1,4 +1,4 @@
-package G5;
+package paging;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /** Keeps a tab row in step with a pager: one tab a page. The caller attaches it by setting its fields. */
-public class a_2 {
+public class TabPagerSync {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final TabLayoutMediator.TabConfigurationStrategy strategy;
@@ -16,7 +16,7 @@ public class a_2 {
     /** the pager's adapter */
     public RecyclerView.Adapter e;
 
-    public a_2(TabLayout tabLayout, ViewPager2 viewPager, TabLayoutMediator.TabConfigurationStrategy strategy) {
+    public TabPagerSync(TabLayout tabLayout, ViewPager2 viewPager, TabLayoutMediator.TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.strategy = strategy;

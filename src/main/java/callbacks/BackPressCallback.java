@@ -1,15 +1,15 @@
-package androidx.fragment.app;
+package callbacks;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
 /** One back-press callback for several screens, picked by a case number. */
-public class A_2 extends OnBackPressedCallback {
+public class BackPressCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int type;
 
-    public A_2(Object owner, int type) {
+    public BackPressCallback(Object owner, int type) {
         super(true);
         this.owner = owner;
         this.type = type;

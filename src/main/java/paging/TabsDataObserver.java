@@ -1,15 +1,13 @@
-package androidx.viewpager2.adapter;
+package paging;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import G5.a_2;
-
 /** Adapter data observer; case 1 rebuilds a tab mediator's tabs on every change. */
-public class c_2 extends RecyclerView.AdapterDataObserver {
+public class TabsDataObserver extends RecyclerView.AdapterDataObserver {
     public final int type;
-    public final a_2 mediator;
+    public final TabPagerSync mediator;
 
-    public c_2(int type, a_2 mediator) {
+    public TabsDataObserver(int type, TabPagerSync mediator) {
         this.type = type;
         this.mediator = mediator;
     }

@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.play_billing;
+package tasks;
 
 import com.ObtaRen.dev.timetoday.Onboarding_Main_01;
 
 import java.util.List;
 
 /** A screen's repeating runnable, picked by a case number. */
-public class q0_2 implements Runnable {
+public class RepeatingTask implements Runnable {
     /** Time each onboarding page stays before the next one slides in. */
     public static final long SLIDE_DELAY_MS = 3000;
 
@@ -14,7 +14,7 @@ public class q0_2 implements Runnable {
     public final List<?> items;
     public final boolean flag;
 
-    public q0_2(int type, Object owner, List<?> items, boolean flag) {
+    public RepeatingTask(int type, Object owner, List<?> items, boolean flag) {
         this.type = type;
         this.owner = owner;
         this.items = items;
