@@ -26,7 +26,7 @@ public class FocusLeaderboardTest {
     }
 
     @Test
-    public void topScoreTiesFifthPlaceAndMissingScoreIsZero() {
+    public void scoreAboveTheListRanksFirstAndMissingScoreIsZero() {
         assertEquals("1st Place  Your Name  25", start(25).scoreText.getText().toString());
         assertEquals("2010  Your Name  0", start(null).scoreText.getText().toString());
     }
