@@ -1121,12 +1121,6 @@ public class Main_detailpage_insightsreads extends CompatActivity implements Pur
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ExportDialogFragment existingFolderSheet = new ExportDialogFragment();
-                    Bundle args = new Bundle();
-                    W_2.s(titleView, args, "titlenotes");
-                    W_2.s(articleView, args, "articlenotes");
-                    W_2.s(relevanceView, args, "relevancenotes");
-                    W_2.t(altInfoView, args, "altinfonotes", existingFolderSheet, args);
                 } else if (!f.exists() && !f.isDirectory()) {
                     // If not create a new folder
                     try {
