@@ -237,8 +237,7 @@ public class Engage_Questions_detailpage extends CompatActivity {
         }
 
 
-        // This must run before anything reads currentQuestion. The explanation and article checks
-        // below dereference it directly.
+        // This must run before anything reads currentQuestion.
         showQuestion(questionIndex); // init first question
 
 
@@ -272,10 +271,6 @@ public class Engage_Questions_detailpage extends CompatActivity {
             sheet.start(this);
         });
 
-        // Checked here for the first question, and again in showQuestion for each question.
-        if (currentQuestion.explanation.isEmpty()){
-            explanationCard.setVisibility(View.GONE);
-        }
         explanationCard.setOnClickListener(v -> {
             // Handle explanation click
             clickSound.start();
@@ -287,9 +282,6 @@ public class Engage_Questions_detailpage extends CompatActivity {
 
 
 
-        if (currentQuestion == null && questions != null && !questions.isEmpty()) {
-            showQuestion(questionIndex);
-        }
 
 
 
@@ -304,16 +296,6 @@ public class Engage_Questions_detailpage extends CompatActivity {
             }
         });
 
-
-        // The article card hides when the title is empty. It also hides when the title contains
-        // "Null", which is case-sensitive, so "null" does not match.
-        if (currentQuestion.articleTitle.toString().isEmpty()){
-            articleCard.setVisibility(View.GONE);
-        }
-
-        if (currentQuestion.articleTitle.toString().contains("Null")){
-            articleCard.setVisibility(View.GONE);
-        }
 
         articleCard.setOnClickListener(v -> {
             // Handle article click
@@ -403,6 +385,8 @@ public class Engage_Questions_detailpage extends CompatActivity {
 
         questionText.setText(currentQuestion.question);
         explanationCard.setVisibility(currentQuestion.explanation.isEmpty() ? View.GONE : View.VISIBLE);
+        // The article card hides when the title is empty. It also hides when the title contains
+        // "Null", which is case-sensitive, so "null" does not match.
         String articleTitle = currentQuestion.articleTitle.toString();
         articleCard.setVisibility(articleTitle.isEmpty() || articleTitle.contains("Null") ? View.GONE : View.VISIBLE);
 
