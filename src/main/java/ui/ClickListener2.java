@@ -40,6 +40,10 @@ public class ClickListener2 implements
                 ((Learnmore_Main_03) owner).dismiss();
                 break;
             }
+            case 26: { // Learnmore_Main_02: close icon closes the sheet
+                ((Learnmore_Main_02) owner).dismiss();
+                break;
+            }
             case 28: { // Main_Filter_in_allcurrentaffairs filter card: the text search of the whole archive
                 Main_Filter_in_allcurrentaffairs page = (Main_Filter_in_allcurrentaffairs) owner;
                 page.startActivity(new Intent(page, Main_Search_in_allcurrentaffairs.class));

@@ -51,6 +51,7 @@ public class Learnmore_Main_02 extends SheetFragment {
         labelText = main2.findViewById(R.id.timer_text);
         MaterialCardView redeemDiscount = main2.findViewById(R.id.donationCardLayout);
 
+        closeButton.setOnClickListener(new ClickListener2(26, this));
         redeemDiscount.setOnClickListener(new ClickListener2(24, this));
 
         String priceWithRupee = "  ₹2499/Year ";  // Original price

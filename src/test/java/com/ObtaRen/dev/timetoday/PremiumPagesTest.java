@@ -191,6 +191,16 @@ public class PremiumPagesTest {
     }
 
     @Test
+    public void discountSheetClosesFromItsIcon() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new Learnmore_Main_02().show(host.getSupportFragmentManager(), "discount");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.closeicon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
     public void infoSheetsLogAndClose() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Learnmore_Main_03 sheet = new Learnmore_Main_03();
