@@ -156,11 +156,10 @@ public class Main_passpremiumuserpage extends AppCompatActivity {
 
 
         String email= firstInput.getText().toString().trim();
-        // append() writes into the field's own text. The suffix shows up in the input and is added
-        // again on every submit.
-        String mobile = secondInput.getText().append("\n\n- SN702 V7.25.9.1\n\nONBARDING - ").toString().trim()+onboardingData.toString().trim();
-        String name = thirdInput.getText().append("\n\nDPV- "+detailViewCountView.getText() ).toString().trim()+"\n"+installDate;
-        String subject = fourthInput.getText().append("\n\n: App Open - "+appOpenCountView.getText().toString() )
+        // The suffixes go onto copies of the texts, so the inputs keep what the user typed.
+        String mobile = secondInput.getText().toString().concat("\n\n- SN702 V7.25.9.1\n\nONBARDING - ").trim()+onboardingData.toString().trim();
+        String name = thirdInput.getText().toString().concat("\n\nDPV- "+detailViewCountView.getText() ).trim()+"\n"+installDate;
+        String subject = fourthInput.getText().toString().concat("\n\n: App Open - "+appOpenCountView.getText().toString() )
                 + "\n\nSummary - "+summaryCountView.getText().toString().trim()
                 + "\n\nPreview Visit - "+previewCount + "\n\nPremium Page Visit - "+purchasePageOpenCount;
 

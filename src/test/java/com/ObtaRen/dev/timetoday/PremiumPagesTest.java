@@ -140,6 +140,7 @@ public class PremiumPagesTest {
         assertEquals("asha@mail.example", form.get("email"));
         assertEquals("9876543210\n\n- SN702 V7.25.9.1\n\nONBARDING -NO DATA", form.get("mobile"));
         assertTrue(form.get("subject").contains("App Open - 7"));
+        assertEquals("9876543210", ((EditText) page.findViewById(R.id.secondinput)).getText().toString());
     }
 
     @Test
