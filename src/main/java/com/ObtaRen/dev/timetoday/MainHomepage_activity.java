@@ -464,6 +464,13 @@ public class MainHomepage_activity extends CompatActivity implements PurchaseUpd
 
         FragmentTransaction beginTransaction1 = fragmentManager.beginTransaction();
         {
+            // A recreated hub gets its old tabs back; they go, so only the fresh tabs below stay.
+            for (String tag : new String[]{"0", "2", "3", "4"}) {
+                Fragment restored = fragmentManager.findFragmentByTag(tag);
+                if (restored != null) {
+                    beginTransaction1.remove(restored);
+                }
+            }
             beginTransaction1.add(R.id.home_news_fragment, fragmentTwo, "2");
             beginTransaction1.hide(fragmentTwo);
             beginTransaction1.commit();

@@ -104,6 +104,16 @@ public class HomeTest {
     }
 
     @Test
+    public void recreatedHomeHoldsEachTabOnce() {
+        MainHomepage_activity home = Robolectric.buildActivity(MainHomepage_activity.class).setup().recreate().get();
+        int tabs = 0;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.home_news_fragment) tabs++;
+        }
+        assertEquals(4, tabs);
+    }
+
+    @Test
     public void eachStartOfHomeCountsAnOpen() {
         MainHomepage_activity first = startHome();
         assertTrue(shows(first, HowItWorksDialog.class));
