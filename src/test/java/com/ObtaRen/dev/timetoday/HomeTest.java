@@ -22,8 +22,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +130,13 @@ public class HomeTest {
 
     @Test
     public void startOfHomeMarksTodayOnTheStreakCalendar() {
+        // A snackbar that an earlier test left current keeps home's one waiting, held only weakly,
+        // so a garbage collection could drop it; showing and dismissing one here clears the queue.
+        Snackbar earlier = Snackbar.make(Robolectric.buildActivity(FragmentActivity.class).setup().get().findViewById(android.R.id.content), "", Snackbar.LENGTH_SHORT);
+        earlier.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        earlier.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         MainHomepage_activity home = startHome();
         home.findViewById(R.id.snackbar_action).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
