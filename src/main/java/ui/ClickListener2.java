@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.ObtaRen.dev.timetoday.Learnmore_Main_01;
+import sheet.SheetFragment;
+
 import com.ObtaRen.dev.timetoday.Learnmore_Main_02;
-import com.ObtaRen.dev.timetoday.Learnmore_Main_03;
 import com.ObtaRen.dev.timetoday.Main_Filter_in_allcurrentaffairs;
 import com.ObtaRen.dev.timetoday.Main_Filter_in_allindepthmains;
 import com.ObtaRen.dev.timetoday.Main_Search_in_allcurrentaffairs;
@@ -26,22 +26,16 @@ public class ClickListener2 implements
     @Override
     public void onClick(View view) {
         switch (type) {
-            case 23: { // Learnmore_Main_01: close icon closes the sheet
-                ((Learnmore_Main_01) owner).dismiss();
+            case 23: // Learnmore_Main_01: close icon closes the sheet
+            case 25: // Learnmore_Main_03: the same
+            case 26: { // Learnmore_Main_02: the same
+                ((SheetFragment) owner).dismiss();
                 break;
             }
             case 24: { // Learnmore_Main_02: redeem the discount on the premium purchase page
                 Learnmore_Main_02 sheet = (Learnmore_Main_02) owner;
                 sheet.startActivity(new Intent(sheet.requireContext(), Main_upgradeafterfinish.class));
                 sheet.dismiss();
-                break;
-            }
-            case 25: { // Learnmore_Main_03: close icon closes the sheet
-                ((Learnmore_Main_03) owner).dismiss();
-                break;
-            }
-            case 26: { // Learnmore_Main_02: close icon closes the sheet
-                ((Learnmore_Main_02) owner).dismiss();
                 break;
             }
             case 28: { // Main_Filter_in_allcurrentaffairs filter card: the text search of the whole archive
